@@ -1,0 +1,52 @@
+package com.alveren.scm.ui.presenter;
+
+import com.cloud.common.inter.OnAcceptResListener;
+import com.cloud.common.inter.Res;
+import com.cloud.common.mvp.BasePresenter;
+import com.alveren.scm.constants.NetEngine;
+import com.alveren.scm.constants.RES;
+import com.alveren.scm.ui.bean.LogisticsDetailBean;
+import com.alveren.scm.ui.view.CompleteInfoView;
+
+public class CompleteInfoPresenter extends BasePresenter<CompleteInfoView> {
+
+
+    public void factorySave(String id, String realname, String name, String testText, String villageCode) {
+        requestNormalData(NetEngine.getService().factorySave(id, realname, name, testText, villageCode), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res re) {
+                view.factorySave(((RES) re));
+                return false;
+            }
+        }, true);
+    }
+
+    /**
+     * The logistics variant takes no name or testText and reports through view.factorySave, just
+     * like the factory save.
+     */
+    public void logisticsInfoSave(String id, String realname, String villageCode) {
+        requestNormalData(NetEngine.getService().logisticsInfoSave(id, realname, villageCode), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res re) {
+                view.factorySave(((RES) re));
+                return false;
+            }
+        }, true);
+
+    }
+
+
+    public void logisticsDetail() {
+        requestNormalData(NetEngine.getService().logisticsDetail(), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res re) {
+                // The payload is cast to LogisticsDetailBean, so a different payload type throws
+                // ClassCastException.
+                view.logisticsDetail(((LogisticsDetailBean) re.getData()));
+                return false;
+            }
+        }, true);
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.alveren.scm.ui.presenter;
+
+import com.cloud.common.inter.OnAcceptResListener;
+import com.cloud.common.inter.Res;
+import com.cloud.common.mvp.BasePresenter;
+import com.alveren.scm.constants.NetEngine;
+import com.alveren.scm.constants.RES;
+import com.alveren.scm.ui.bean.DriverDetailBean;
+import com.alveren.scm.ui.view.LogisticsCompanyInfoView;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter for factory addresses by city, plus driver detail, rename and delete.
+ */
+public class LogisticsCompanyInfoPresenter extends BasePresenter<LogisticsCompanyInfoView> {
+    public void bossFactoryAddressList(String cityCode) {
+        // Only the city code is filled in. The first and third arguments are always empty strings.
+        requestNormalData(NetEngine.getService().bossFactoryAddressList("", cityCode, ""),
+                new OnAcceptResListener() {
+                    @Override
+                    public boolean onResAccept(Res res) {
+                        // Passed as a raw ArrayList. The element type depends on how the response
+                        // was parsed.
+                        view.bossFactoryAddressList((ArrayList) res.getData());
+                        return false;
+                    }
+                }, true);
+    }
+
+    public void driverDetail(String useKey) {
+        requestNormalData(NetEngine.getService().driverDetail(useKey),
+                new OnAcceptResListener() {
+                    @Override
+                    public boolean onResAccept(Res res) {
+                        view.driverDetail((DriverDetailBean) res.getData());
+                        return false;
+                    }
+                }, true);
+    }
+
+    /**
+     * Only the driver's name is sent with the id. The whole result reaches the view as RES.
+     */
+    public void driverEdit(String driverId, String driverName) {
+        requestNormalData(NetEngine.getService().driverEdit(driverId, driverName),
+                new OnAcceptResListener() {
+                    @Override
+                    public boolean onResAccept(Res res) {
+                        view.driverEdit((RES) res);
+                        return false;
+                    }
+                }, true);
+    }
+
+    /**
+     * The view receives the whole RES and decides what to do with it.
+     */
+    public void driverDelete(String driverId) {
+        requestNormalData(NetEngine.getService().driverDelete(driverId),
+                new OnAcceptResListener() {
+                    @Override
+                    public boolean onResAccept(Res res) {
+                        view.driverDelete((RES) res);
+                        return false;
+                    }
+                }, true);
+    }
+}

@@ -1,0 +1,39 @@
+package com.alveren.scm.ui.presenter;
+
+import com.cloud.common.inter.OnAcceptResListener;
+import com.cloud.common.inter.Res;
+import com.cloud.common.mvp.BasePresenter;
+import com.alveren.scm.constants.NetEngine;
+import com.alveren.scm.ui.bean.LoginInfoBean;
+import com.alveren.scm.ui.view.IdentityView;
+
+/**
+ * Switching identity and logging in both report through view.userLogin with LoginInfoBean, so the
+ * view cannot tell which call answered.
+ */
+public class SelectIdentityPresenter extends BasePresenter<IdentityView> {
+    public void switchIdentity(String accountId) {
+        requestNormalData(NetEngine.getService().switchIdentity(accountId)
+                , new OnAcceptResListener() {
+                    @Override
+                    public boolean onResAccept(Res res) {
+                        view.userLogin((LoginInfoBean) res.getData());
+                        return false;
+                    }
+                }, true);
+    }
+
+    /**
+     * All four are Strings sent in this order, so swapped arguments compile.
+     */
+    public void userLogin(String id, String phone, String identityId, String deviceId) {
+        requestNormalData(NetEngine.getService().userLogin(id, phone, identityId, deviceId)
+                , new OnAcceptResListener() {
+                    @Override
+                    public boolean onResAccept(Res res) {
+                        view.userLogin((LoginInfoBean) res.getData());
+                        return false;
+                    }
+                }, true);
+    }
+}

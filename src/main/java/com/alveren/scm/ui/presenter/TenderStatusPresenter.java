@@ -1,0 +1,17 @@
+package com.alveren.scm.ui.presenter;
+
+import com.cloud.common.mvp.RLRVPresenter;
+import com.alveren.scm.constants.NetEngine;
+import com.alveren.scm.ui.view.TenderStatusView;
+
+import java.util.Map;
+
+public class TenderStatusPresenter extends RLRVPresenter<TenderStatusView> {
+
+    @Override
+    public void getData() {
+        Map<String, String> map = (Map<String, String>) view.getParams_2();
+        String handleStatus = map.get("handleStatus");
+        requestNormalListData(NetEngine.getService().tenderList(handleStatus, page + "", pageSize + ""));
+    }
+}

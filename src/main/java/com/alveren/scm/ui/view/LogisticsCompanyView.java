@@ -1,0 +1,9 @@
+package com.alveren.scm.ui.view;
+
+import com.cloud.common.mvp.RLRVView;
+
+/**
+ * Declares nothing beyond RLRVView.
+ */
+public interface LogisticsCompanyView extends RLRVView {
+}

@@ -1,0 +1,9 @@
+package com.alveren.scm.ui.view;
+
+import com.cloud.common.mvp.BaseView;
+
+/**
+ * Declares nothing beyond BaseView.
+ */
+public interface TenderView extends BaseView {
+}
