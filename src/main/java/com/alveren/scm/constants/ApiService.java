@@ -416,6 +416,13 @@ public interface ApiService {
     Observable<RES> bidDel(@Field("bidNo") String bidNo);
 
     /**
+     * 物流公司招标详情
+     */
+    @FormUrlEncoded
+    @POST("/api/bid/detail")
+    Observable<RES<TenderDetailBean>> bidDetail(@Field("tenderNo") String tenderNo);
+
+    /**
      * 物流公司查询工厂列表
      */
     @FormUrlEncoded
@@ -494,6 +501,13 @@ public interface ApiService {
     @POST("/api/logistics/driver/edit")
     Observable<RES> driverEdit(@Field("logisticsDriverCode") String logisticsDriverCode,
                                @Field("driverName") String driverName);
+
+    /**
+     * 删除车辆的司机
+     */
+    @FormUrlEncoded
+    @POST("/api/logistics/driver/delete")
+    Observable<RES> driverDelete(@Field("logisticsDriverCode") String logisticsDriverCode);
 
     /**
      * 确认订单

@@ -180,7 +180,7 @@ public class CarManageActivity extends RVActivity<CarManagePresenter> implements
     }
 
     @Override
-    public Object getParams() {
+    public Object getParams_2() {
         return params;
     }
 

@@ -1,0 +1,42 @@
+package com.alveren.scm.ui.activity;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import com.cloud.utils.PackageUtils;
+import com.alveren.scm.R;
+import com.alveren.scm.base.BaseActivity;
+import com.alveren.scm.databinding.ActivityAboutUsBinding;
+import com.alveren.scm.ui.presenter.UpdateInter;
+import com.alveren.scm.ui.view.UpdateView;
+
+/**
+ * 关于我们: shows the version name and runs the manual update check.
+ */
+public class AboutUsActivity extends BaseActivity<UpdateInter> implements UpdateView {
+
+    private ActivityAboutUsBinding binding;
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_about_us;
+    }
+
+    @Override
+    protected void initThings(Bundle savedInstanceState) {
+        binding = ActivityAboutUsBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        binding.titleBar.setTitle("关于我们");
+        binding.tvVersionName.setText("V" + PackageUtils.getAppVersionName(this));
+    }
+
+    @Override
+    public void initListeners() {
+        // Type 1 is the manual check: it always offers an update and says so when there is none.
+        binding.tvCheckUpdate.setOnClickListener(v -> presenter.getUpdateInfo(this, 1));
+    }
+
+    @Override
+    public UpdateInter createPresenter() {
+        return new UpdateInter();
+    }
+}
