@@ -10,14 +10,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cloud.cons.Constants;
+import com.cloud.utils.ClickUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.StubBackend;
@@ -36,6 +40,26 @@ public abstract class AppTestBase {
         if (backend == null) {
             backend = StubBackend.start(URI.create(Constants.BASE_URL).getPort());
         }
+    }
+
+    /** The click guard keeps its last time across tests while the clock starts again: start each test afresh. */
+    @Before
+    public void resetClickGuard() throws Exception {
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** Clicks a view as a user does: after a pause longer than the app's double-click guard. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        view.performClick();
+        idle();
+    }
+
+    /** Clicks the view with the id on the screen. */
+    protected static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
     }
 
     /** Starts a screen the way the app starts it, with the given intent (may be null for none). */
