@@ -19,7 +19,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.cloud.utils.SPUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -60,6 +70,58 @@ public abstract class AppTestBase {
     /** Clicks the view with the id on the screen. */
     protected static void click(Activity screen, int id) {
         click(screen.findViewById(id));
+    }
+
+    /**
+     * Test setup only (the jobs under test go through the app): posts a form to the backend as the app does,
+     * with the token as bearer, and returns the answer's envelope.
+     */
+    protected static JsonObject post(String path, String token, String... fields) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < fields.length; i += 2) {
+                form.append(form.length() == 0 ? "" : "&").append(fields[i]).append('=')
+                        .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection http = (HttpURLConnection) new URL(Constants.BASE_URL + path).openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            http.setRequestProperty("Authorization", "Bearer " + token);
+            http.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = http.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Test setup: a new user of the phone, logged in by SMS; returns the session token. */
+    protected static String newUser(String phone) {
+        post("api/sys/sendSms", null, "phone", phone, "type", "1");
+        return post("api/user/sms/login", null, "phone", phone, "verificationCode", StubBackend.lastCode(phone),
+                "deviceType", "0").getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /**
+     * Test setup: a user of the phone with the identity ("1" factory, "2" logistics company) and its company
+     * named, stored as the app stores a finished login (token and type). Returns the token.
+     */
+    protected static String signedIn(String phone, String type, String company) {
+        String token = newUser(phone);
+        post("api/user/login", token, "token", token, "deviceType", "0", "type", type);
+        if ("1".equals(type)) {
+            post("api/factory/save", token, "factoryName", company, "factoryContact", "张三", "factoryPhone", phone,
+                    "addressJson", "[{\"province\":\"上海市\",\"city\":\"上海市\",\"area\":\"黄浦区\","
+                            + "\"address\":\"人民大道100号\",\"longitude\":\"121.4803\",\"latitude\":\"31.2363\"}]",
+                    "serviceFee", "5.00");
+        } else {
+            post("api/logistics/save", token, "logisticsName", company, "logisticsContact", "李四", "logisticsPhone", phone);
+        }
+        SPUtil.putString("token", token);
+        SPUtil.putString("type", type);
+        return token;
     }
 
     /** Starts a screen the way the app starts it, with the given intent (may be null for none). */
