@@ -39,11 +39,11 @@ public class HeaderTaskNormal extends LinearLayout {
     }
 
     /**
-     * Shows the report's car count and amount as the server wrote them. A missing report or value
-     * shows "0".
+     * Shows the report's car count (车次) and amount (金额) as the server wrote them. A missing
+     * report or value shows "0". llMenu holds the range list's column titles.
      */
     public void setData(RLRES.ReportBean report) {
-        binding.tvCarNum.setText(report == null || report.carCount == null ? "0" : report.carCount);
-        binding.tvMoney.setText(report == null || report.amount == null ? "0" : report.amount);
+        binding.tvContent1.setText(report == null || report.carCount == null ? "0" : report.carCount);
+        binding.tvContent2.setText(report == null || report.amount == null ? "0" : report.amount);
     }
 }
