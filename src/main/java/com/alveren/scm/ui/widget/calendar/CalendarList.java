@@ -26,7 +26,10 @@ import java.util.Locale;
  */
 public class CalendarList extends LinearLayout {
 
-    /** Gets the range each time one is complete, both ends as "yyyy-MM-dd". */
+    /**
+     * Gets the selection after each tap, both ends as "yyyy-MM-dd"; the end is "" while only the
+     * start is picked.
+     */
     public interface OnDateSelected {
         void selected(String begin, String end);
     }
@@ -141,10 +144,11 @@ public class CalendarList extends LinearLayout {
         } else {
             endBean = dateBean;
             markRange();
-            if (onDateSelected != null) {
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-                onDateSelected.selected(format.format(startBean.getDate()), format.format(endBean.getDate()));
-            }
+        }
+        if (onDateSelected != null) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+            onDateSelected.selected(format.format(startBean.getDate()),
+                    endBean == null ? "" : format.format(endBean.getDate()));
         }
         adapter.notifyDataSetChanged();
     }
