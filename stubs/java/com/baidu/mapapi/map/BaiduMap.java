@@ -130,10 +130,35 @@ public class BaiduMap {
         infoWindow = null;
     }
 
-    /** Called by the map view for each touch event on it. */
+    /**
+     * Converts between positions and the view's pixels for the current status.
+     */
+    public Projection getProjection() {
+        return new Projection(getMapStatus());
+    }
+
+    /**
+     * Called by the map view for each touch event on it. A tap (the finger lifted) within 24 dp of
+     * a marker clicks the marker added last among those.
+     */
     void onTouch(MotionEvent event) {
         if (onMapTouchListener != null) {
             onMapTouchListener.onTouch(event);
+        }
+        if (event.getActionMasked() != MotionEvent.ACTION_UP || onMarkerClickListener == null) {
+            return;
+        }
+        Projection projection = getProjection();
+        float reach = 24 * view.getResources().getDisplayMetrics().density;
+        for (int i = overlays.size() - 1; i >= 0; i--) {
+            if (overlays.get(i) instanceof Marker) {
+                Marker marker = (Marker) overlays.get(i);
+                Point point = projection.toScreenLocation(marker.getPosition());
+                if (Math.hypot(point.x - event.getX(), point.y - event.getY()) <= reach) {
+                    onMarkerClickListener.onMarkerClick(marker);
+                    return;
+                }
+            }
         }
     }
 
