@@ -1106,6 +1106,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         tvTrackAddress = viewTrackPopup.findViewById(R.id.tv_address);
         tvTrackSpeed = viewTrackPopup.findViewById(R.id.tv_speed);
         tvTrackDate = viewTrackPopup.findViewById(R.id.tv_date);
+        viewPopupStop = LayoutInflater.from(getApplicationContext()).inflate(R.layout.popup_location, new LinearLayout(this));
         LayoutInflater layoutInflaterCar = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         carPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.popup_location_car, new LinearLayout(this));
         tvCarAddress = carPopup.findViewById(R.id.tv_address);
