@@ -121,7 +121,7 @@ public class WaybillTest extends AppTestBase {
         assertTrue(shown, shown.contains(LocalDate.now() + "\n") && shown.contains("沪B20002"));
     }
 
-    /** Job 8: 确定 in the calendar with only a start day picked asks for the end day. */
+    /** Job 8: 确定 in the calendar asks for the end day, and refuses an end before the start. */
     @Test
     public void calendarNeedsBothDays() {
         signedIn("13100010021", "1", "北岭纸业");
@@ -132,6 +132,9 @@ public class WaybillTest extends AppTestBase {
         pick(calendar, LocalDate.now());
         click(calendar.findViewById(R.id.tv_sure));
         assertEquals("请选择结束日期", lastToast());
+        pick(calendar, LocalDate.now().minusDays(1));
+        click(calendar.findViewById(R.id.tv_sure));
+        assertEquals("结束日期不能小于开始日期", lastToast());
         assertTrue(latestPopupWindow().isShowing());
     }
 

@@ -21,7 +21,7 @@ import java.util.Locale;
 /**
  * A date-range picker over a scrolling list of months, seven days a row. The first tap picks the
  * start, the second the end (the same day twice gives a one-day range), and the next tap starts a
- * new range. A second tap before the start moves the start instead. Days outside the min and max
+ * new range; an end before the start is reported as picked, for the caller to refuse. Days outside the min and max
  * dates cannot be picked; by default they are the first day of the month a year back and today.
  */
 public class CalendarList extends LinearLayout {
@@ -136,10 +136,6 @@ public class CalendarList extends LinearLayout {
             clearAll();
             startBean = dateBean;
             endBean = null;
-            dateBean.setItemState(DateBean.STATE_START);
-        } else if (dateBean.getDate().before(startBean.getDate())) {
-            startBean.setItemState(DateBean.STATE_NORMAL);
-            startBean = dateBean;
             dateBean.setItemState(DateBean.STATE_START);
         } else {
             endBean = dateBean;
