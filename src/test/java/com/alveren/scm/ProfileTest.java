@@ -166,12 +166,15 @@ public class ProfileTest extends AppTestBase {
         return main;
     }
 
-    /** The user's answer to the system's permission prompt that the screen opened. */
+    /** The user's answer to the system's permission prompt that the screen opened; the system keeps a grant. */
     private static void answer(Activity screen, boolean granted) {
         Intent prompt = shadowOf(screen).getNextStartedActivityForResult().intent;
         String[] names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         int[] results = new int[names.length];
         Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (granted) {
+            shadowOf(screen.getApplication()).grantPermissions(names);
+        }
         shadowOf(screen).receiveResult(prompt, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
