@@ -374,17 +374,25 @@ final class Api {
         return ok(null);
     }
 
-    /** The upgrade answer: the release after the caller's version, downloadable from this server. */
+    /** The upgrade answer: the stored release when it is newer than the caller's version, downloadable here. */
     private JsonObject upgrade(Req r) {
-        String current = r.f("versionName").isEmpty() ? "1.0.0" : r.f("versionName");
-        String[] parts = current.split("\\.");
+        String latest = store.releaseVersion;
+        int[] have = version(r.f("versionName")), offer = version(latest);
+        int cmp = Integer.compare(offer[0], have[0]);
+        if (cmp == 0) cmp = Integer.compare(offer[1], have[1]);
+        if (cmp == 0) cmp = Integer.compare(offer[2], have[2]);
+        if (cmp <= 0) return ok(o("isUpdate", "0", "isForce", "0", "versionName", r.f("versionName")));
+        return ok(o("isUpdate", "1", "isForce", store.releaseForce, "apkUrl", r.base + "/download/scm-" + latest + ".apk",
+                "versionName", latest, "versionCode", String.valueOf(offer[0] * 10000 + offer[1] * 100 + offer[2]),
+                "upgradePoint", store.releasePoints));
+    }
+
+    /** The three numbers of a version name such as "1.0.2"; missing parts are 0. */
+    private static int[] version(String name) {
+        String[] parts = name.split("\\.");
         int[] v = new int[3];
         for (int i = 0; i < 3 && i < parts.length; i++) v[i] = integer(parts[i].replaceAll("\\D", ""), 0);
-        v[2]++;
-        String latest = v[0] + "." + v[1] + "." + v[2];
-        return ok(o("isUpdate", "1", "isForce", "0", "apkUrl", r.base + "/download/scm-" + latest + ".apk",
-                "versionName", latest, "versionCode", String.valueOf(v[0] * 10000 + v[1] * 100 + v[2]),
-                "upgradePoint", "1. 优化招标与投标流程\n2. 修复已知问题"));
+        return v;
     }
 
     // ---------------------------------------------------------------- companies

@@ -116,6 +116,10 @@ final class Store {
     final List<Payment> payments = new ArrayList<>();
     final List<Feedback> feedbacks = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
+    /** The newest published release of the app (system property scm.release, default 1.0.1), not forced. */
+    final String releaseVersion = System.getProperty("scm.release", "1.0.1");
+    final String releaseForce = "0";
+    final String releasePoints = "1. 优化招标与投标流程\n2. 修复已知问题";
     private int seq = 1000;
 
     /** A new id, unique within the store. */
