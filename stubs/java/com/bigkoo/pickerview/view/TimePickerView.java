@@ -13,8 +13,8 @@ import java.util.Calendar;
 /**
  * A time picker made of Android's DatePickerDialog (when year, month or day is picked) followed by
  * a 24-hour TimePickerDialog (when hour or minute is picked). Confirming the last dialog calls
- * onTimeSelect with the chosen time; minutes that are not picked are 0, seconds always are.
- * Cancelling either dialog picks nothing.
+ * onTimeSelect with the chosen time; minutes that are not picked are 0, seconds always are. As the
+ * wheels do, the time given is kept within the range (setRangDate). Cancelling either dialog picks nothing.
  */
 public class TimePickerView {
     private final Context context;
@@ -70,15 +70,26 @@ public class TimePickerView {
     /** Second step: the hour (and minute), or straight to the answer if neither is picked. */
     private void pickTime(Calendar chosen) {
         if (!type[3] && !type[4]) {
-            listener.onTimeSelect(chosen.getTime(), null);
+            listener.onTimeSelect(within(chosen).getTime(), null);
             return;
         }
         TimePickerDialog dialog = new TimePickerDialog(context, (view, hour, minute) -> {
             chosen.set(Calendar.HOUR_OF_DAY, hour);
             chosen.set(Calendar.MINUTE, type[4] ? minute : 0);
-            listener.onTimeSelect(chosen.getTime(), null);
+            listener.onTimeSelect(within(chosen).getTime(), null);
         }, chosen.get(Calendar.HOUR_OF_DAY), chosen.get(Calendar.MINUTE), true);
         open(dialog);
+    }
+
+    /** The time, or the nearer end of the range when it lies outside. */
+    private Calendar within(Calendar chosen) {
+        if (startDate != null && chosen.before(startDate)) {
+            return startDate;
+        }
+        if (endDate != null && chosen.after(endDate)) {
+            return endDate;
+        }
+        return chosen;
     }
 
     private void open(AlertDialog dialog) {

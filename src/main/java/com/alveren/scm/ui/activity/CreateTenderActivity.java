@@ -361,6 +361,8 @@ public class CreateTenderActivity extends BaseActivity<CreateTenderPresenter> im
                         .setOnClickListener(R.id.tv_sure, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                // The result reuses tenderCreate, which posts tenderStatus: the draft tab.
+                                tenderStatus = "0";
                                 presenter.tenderDel(tenderNo);
                             }
                         })
@@ -671,6 +673,7 @@ public class CreateTenderActivity extends BaseActivity<CreateTenderPresenter> im
 
         Calendar instance = Calendar.getInstance();
         Calendar nextYear = Calendar.getInstance();
+        nextYear.add(Calendar.YEAR, 1);
         // 时间选择器
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
