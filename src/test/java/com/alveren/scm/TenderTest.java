@@ -280,7 +280,7 @@ public class TenderTest extends AppTestBase {
 
     /** Job 18: 选择 before the deadline awards the bid; after it the question names the company; 流标 fails it. */
     @Test
-    public void awardOrFailTender() {
+    public void awardOrFailTender() throws InterruptedException {
         String logistics = signedIn("13600000209", "2", "寅物流");
         String token = signedIn("13600000009", "1", "甲工厂");
         String open = tender(token, "1", "卯收货");
@@ -289,6 +289,7 @@ public class TenderTest extends AppTestBase {
                 "deliveryStart", days(3), "sendPhone", "13600009990", "toContact", "辰收货", "toPhone", "13600009991",
                 "addressJson", ADDRESS);
         post("api/bid/save", logistics, "tenderNo", newest(token, "1"), "bidNo", "", "amount", "7000");
+        Thread.sleep(2100);
 
         TenderFragment tab = tenderTab();
         waitUntil(() -> shown(list(tab, 0)).contains("卯收货"));
@@ -304,8 +305,7 @@ public class TenderTest extends AppTestBase {
         click(ask.findViewById(R.id.tv_sure));
         waitUntil(detail::isFinishing);
         waitUntil(() -> shown(list(tab, 0)).contains("已定标"));
-
-        waitUntil(() -> shown(list(tab, 0)).contains("开标中"));
+        assertTrue(shown(list(tab, 0)).contains("开标中"));
         click(row(list(tab, 0), "辰收货", R.id.tv_operate_2));
         Activity closed = follow(tab.getActivity());
         RecyclerView late = closed.findViewById(R.id.rv_company);
