@@ -9,9 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alveren.scm.constants.NetEngine;
 import com.cloud.cons.Constants;
 import com.cloud.utils.ClickUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -58,6 +60,17 @@ public abstract class AppTestBase {
         Field last = ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+    }
+
+    /**
+     * Lets the requests a test leaves running land within it: their answers post to the main looper, and one landing
+     * after the test would run in the next test's start.
+     */
+    @After
+    public void settleRequests() throws InterruptedException {
+        waitUntil(() -> NetEngine.getClient().dispatcher().runningCallsCount() == 0);
+        Thread.sleep(50);
+        idle();
     }
 
     /** Clicks a view as a user does: after a pause longer than the app's double-click guard. */
