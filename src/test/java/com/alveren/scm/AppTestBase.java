@@ -142,13 +142,10 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Follows the next intent the screen started: builds and shows the activity it names. */
+    /** Follows the next intent the screen starts (waiting for it): builds and shows the activity it names. */
     protected static Activity follow(Activity from) {
-        idle();
+        waitForStart(from);
         Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            throw new AssertionError("no activity started from " + from.getClass().getSimpleName());
-        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
