@@ -64,7 +64,10 @@ public class StaffTest extends AppTestBase {
         waitUntil(() -> !texts(staff.findViewById(R.id.rv_admin)).contains("王小五"));
     }
 
-    /** Job 33, logistics manager: sees 员工管理, searches, and opens the creator's row read-only. */
+    /**
+     * Job 33, logistics manager: sees 员工管理, searches, renames and deletes a member, and opens the creator's
+     * row read-only.
+     */
     @Test
     public void logisticsManagerSearchesAndViewsCreator() {
         String owner = signedIn("13200010011", "2", "员工物流");
@@ -84,6 +87,19 @@ public class StaffTest extends AppTestBase {
         assertTrue(texts(staff.findViewById(R.id.rv_drawer)).contains("13200010013"));
         click(staff, R.id.iv_clear);
         waitUntil(() -> texts(staff.findViewById(R.id.rv_admin)).contains("(创建者)"));
+
+        click(row(staff, R.id.rv_drawer, "孙七"));
+        CompanyInfoActivity edit = (CompanyInfoActivity) follow(staff);
+        type(edit, R.id.edt_name, "孙小七");
+        click(edit, R.id.tv_sure);
+        waitUntil(edit::isFinishing);
+        waitUntil(() -> texts(staff.findViewById(R.id.rv_drawer)).contains("孙小七"));
+        click(row(staff, R.id.rv_drawer, "孙小七"));
+        CompanyInfoActivity delete = (CompanyInfoActivity) follow(staff);
+        click(((TitleBar) delete.findViewById(R.id.title_bar)).getTvRight());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        waitUntil(delete::isFinishing);
+        waitUntil(() -> !texts(staff.findViewById(R.id.rv_drawer)).contains("孙小七"));
 
         click(row(staff, R.id.rv_admin, "(创建者)"));
         CompanyInfoActivity view = (CompanyInfoActivity) follow(staff);

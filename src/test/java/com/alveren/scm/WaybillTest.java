@@ -52,7 +52,10 @@ public class WaybillTest extends AppTestBase {
 
     private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
-    /** Job 8: the factory's 发货 and 收货 tabs show today's report and one card per bid with its cars. */
+    /**
+     * Job 8: the factory's 发货 and 收货 tabs show today's report and one card per bid with its cars; a range on
+     * 收货 counts only the received waybills.
+     */
     @Test
     public void dashboardOfTheDay() {
         String other = signedIn("13100010002", "1", "南方钢厂");
@@ -74,11 +77,22 @@ public class WaybillTest extends AppTestBase {
         shown = texts(receiving);
         assertTrue(shown, shown.contains("收货") && shown.contains("线下协商") && shown.contains("待发车"));
         assertFalse(shown, shown.contains("沪A10001"));
+
+        click(receiving.findViewById(R.id.ll_calendar));
+        View calendar = latestPopup();
+        pick(calendar, LocalDate.now().minusDays(1));
+        pick(calendar, LocalDate.now());
+        click(calendar.findViewById(R.id.tv_sure));
+        RecyclerView range = receiving.findViewById(R.id.iRecyclerView);
+        waitUntil(() -> range.getVisibility() == View.VISIBLE && texts(range).contains("1辆车"));
+        shown = texts(range);
+        assertTrue(shown, shown.contains("车次\n1\n金额\n0.00\n") && shown.contains("线下协商"));
     }
 
     /**
-     * Jobs 8 and 9 for a logistics company: today's cards, a range picked in the calendar gives one row per day,
-     * a row opens that day's waybills, and pull to refresh returns to today.
+     * Jobs 8-10 for a logistics company: today's cards, a range picked in the calendar gives one row per day,
+     * a row opens that day's waybills and a car its waybill (打电话 offers the sender), and pull to refresh
+     * returns to today.
      */
     @Test
     public void rangeRowsOpenOneDay() {
@@ -111,6 +125,15 @@ public class WaybillTest extends AppTestBase {
         shown = texts(day.getWindow().getDecorView());
         assertTrue(shown, shown.contains(before.toLocalDate().toString()) && shown.contains("已到达"));
         assertFalse(shown, shown.contains("沪B20002"));
+        click(rowWith(day.findViewById(R.id.rv_car), "沪B20001"));
+        OrderDetailActivity detail = (OrderDetailActivity) follow(day);
+        waitUntil(() -> detail.findViewById(R.id.iv_pause).isEnabled());
+        shown = texts(detail.findViewById(R.id.ll_container));
+        assertTrue(shown, shown.contains("沪B20001") && shown.contains("已到达"));
+        click(detail, R.id.ll_call);
+        assertEquals("发货方：13100010000",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gaode_map)).getText().toString());
+        detail.onBackPressed();
 
         SwipeRefreshLayout refresh = home.findViewById(R.id.refresh_layout);
         pull(refresh);
