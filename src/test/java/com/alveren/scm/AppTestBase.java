@@ -19,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.cloud.utils.SPUtil;
@@ -34,6 +35,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.StubBackend;
@@ -46,6 +49,9 @@ import stub.backend.StubBackend;
 public abstract class AppTestBase {
 
     private static StubBackend backend;
+
+    /** The screens the test opened, closed after it. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() {
@@ -63,11 +69,18 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Lets the requests a test leaves running land within it: their answers post to the main looper, and one landing
-     * after the test would run in the next test's start.
+     * Closes the screens the test opened (their timers and requests stop) and lets the requests still running land
+     * within the test: their answers post to the main looper, and one landing after the test would run in the next
+     * test's start.
      */
     @After
     public void settleRequests() throws InterruptedException {
+        for (ActivityController<?> screen : screens) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        screens.clear();
         waitUntil(() -> NetEngine.getClient().dispatcher().runningCallsCount() == 0);
         Thread.sleep(50);
         idle();
@@ -139,7 +152,9 @@ public abstract class AppTestBase {
 
     /** Starts a screen the way the app starts it, with the given intent (may be null for none). */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        screens.add(screen);
+        return screen.setup().get();
     }
 
     /** Follows the next intent the screen starts (waiting for it): builds and shows the activity it names. */
@@ -149,7 +164,7 @@ public abstract class AppTestBase {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            return Robolectric.buildActivity(type, next).setup().get();
+            return launch(type, next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -123,7 +123,7 @@ public class TenderTest extends AppTestBase {
         waitUntil(edit::isFinishing);
         waitUntil(() -> shown(list(tab, 0)).contains("戊收货"));
         assertTrue(shown(list(tab, 0)).contains("招标中"));
-        assertEquals(0, ((BaseQuickAdapter<?, ?>) list(tab, 2).getAdapter()).getData().size());
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) list(tab, 2).getAdapter()).getData().isEmpty());
     }
 
     /** Job 12: the form names the first missing field only, in the form's order. */
