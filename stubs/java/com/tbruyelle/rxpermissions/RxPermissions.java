@@ -2,14 +2,18 @@
 package com.tbruyelle.rxpermissions;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
-import android.os.Build;
+
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+
+import java.util.List;
 
 import rx.Observable;
+import rx.subjects.AsyncSubject;
 
 /**
- * Asks for run-time permissions with the platform API and answers with an Observable. Under
- * Robolectric the permissions granted on the ShadowApplication decide.
+ * Asks for run-time permissions through the XXPermissions stand-in (the platform API) and answers
+ * with an Observable. Under Robolectric the permissions granted on the ShadowApplication decide.
  */
 public class RxPermissions {
     private final Activity activity;
@@ -20,22 +24,30 @@ public class RxPermissions {
 
     /**
      * Emits one Boolean, true when every permission is granted, then completes. Permissions already
-     * held are answered at once; otherwise the system asks through a headless
-     * RxPermissionsFragment and the answer comes on the main thread.
+     * held are answered at once; otherwise the answer comes on the main thread once the system
+     * has asked.
      */
     public Observable<Boolean> request(String... permissions) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || isGranted(permissions)) {
-            return Observable.just(true);
-        }
-        return RxPermissionsFragment.request(activity, permissions);
-    }
-
-    private boolean isGranted(String... permissions) {
+        XXPermissions ask = XXPermissions.with(activity);
         for (String permission : permissions) {
-            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
+            ask.permission(permission);
         }
-        return true;
+        AsyncSubject<Boolean> answer = AsyncSubject.create();
+        ask.request(new OnPermissionCallback() {
+            @Override
+            public void onGranted(List<String> granted, boolean all) {
+                if (all) {
+                    answer.onNext(true);
+                    answer.onCompleted();
+                }
+            }
+
+            @Override
+            public void onDenied(List<String> denied, boolean never) {
+                answer.onNext(false);
+                answer.onCompleted();
+            }
+        });
+        return answer;
     }
 }
