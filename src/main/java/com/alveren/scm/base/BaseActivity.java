@@ -2,16 +2,13 @@ package com.alveren.scm.base;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.cloud.common.mvp.BasePresenter;
-import com.cloud.utils.permission.JumpPermissionManagement;
 import com.cloud.utils.permission.OnGrantCallBack;
 import com.cloud.utils.permission.OnPermissionCallBack;
-import com.tbruyelle.rxpermissions.RxPermissions;
+import com.cloud.utils.permission.PermissionUtils;
 
 /**
  * Binds ButterKnife to the base screen and adds the permission requests.
@@ -37,31 +34,16 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.cloud.co
     }
 
     /**
-     * Runs callBack once every permission is granted; on denial the system settings of the app
-     * open instead.
+     * Runs callBack once every permission is granted; on denial the app's system settings open.
      */
     public void checkPer(Context context, OnGrantCallBack callBack, String... per) {
-        RxPermissions rxPermission = new RxPermissions((AppCompatActivity) context);
-        rxPermission.request(per).subscribe(granted -> {
-            if (granted) {
-                callBack.onGranted();
-            } else {
-                JumpPermissionManagement.GoToSetting((AppCompatActivity) context);
-            }
-        });
+        PermissionUtils.checkPer(context, callBack, per);
     }
 
     /**
      * Reports grant or denial of all the permissions to callBack.
      */
     public void checkPer(Context context, OnPermissionCallBack callBack, String... per) {
-        RxPermissions rxPermission = new RxPermissions((AppCompatActivity) context);
-        rxPermission.request(per).subscribe(granted -> {
-            if (granted) {
-                callBack.onGranted();
-            } else {
-                callBack.onDenyed();
-            }
-        });
+        PermissionUtils.checkPer(context, callBack, per);
     }
 }

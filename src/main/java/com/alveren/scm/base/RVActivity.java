@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,11 +13,10 @@ import butterknife.Unbinder;
 import com.cloud.common.mvp.RLRVPresenter;
 import com.cloud.common.mvp.RLRVView;
 import com.cloud.common.ui.BaseRVActivity;
-import com.cloud.utils.permission.JumpPermissionManagement;
 import com.cloud.utils.permission.OnGrantCallBack;
 import com.cloud.utils.permission.OnPermissionCallBack;
+import com.cloud.utils.permission.PermissionUtils;
 import com.alveren.scm.R;
-import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * The activity twin of RVFragment: binds the shared list layout ids (iRecyclerView,
@@ -82,25 +80,11 @@ public abstract class RVActivity<P extends RLRVPresenter> extends BaseRVActivity
 
     @Override
     public void checkPer(Context context, OnGrantCallBack callBack, String... per) {
-        RxPermissions rxPermission = new RxPermissions((AppCompatActivity) context);
-        rxPermission.request(per).subscribe(granted -> {
-            if (granted) {
-                callBack.onGranted();
-            } else {
-                JumpPermissionManagement.GoToSetting((AppCompatActivity) context);
-            }
-        });
+        PermissionUtils.checkPer(context, callBack, per);
     }
 
     @Override
     public void checkPer(Context context, OnPermissionCallBack callBack, String... per) {
-        RxPermissions rxPermission = new RxPermissions((AppCompatActivity) context);
-        rxPermission.request(per).subscribe(granted -> {
-            if (granted) {
-                callBack.onGranted();
-            } else {
-                callBack.onDenyed();
-            }
-        });
+        PermissionUtils.checkPer(context, callBack, per);
     }
 }
