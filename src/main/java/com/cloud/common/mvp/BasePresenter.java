@@ -11,6 +11,7 @@ import com.cloud.widget.RxToast;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -28,9 +29,9 @@ public class BasePresenter<V extends BaseView> {
     protected V view;
 
     /**
-     * The running requests (RLRVPresenter adds its own); unsubscribed when the view detaches.
+     * The running requests; unsubscribed when the view detaches.
      */
-    final CompositeSubscription subscriptions = new CompositeSubscription();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public BasePresenter() {
     }
@@ -74,6 +75,31 @@ public class BasePresenter<V extends BaseView> {
      * failListener. showDialog shows the progress dialog while the request runs.
      */
     protected <T extends Res> void requestNormalData(Observable<T> observable, OnAcceptResListener<T> listener, OnFailListener failListener, boolean showDialog) {
+        request(observable, showDialog, res -> {
+            if (res.isOk(view.getContext())) {
+                if (listener != null) {
+                    listener.onResAccept(res);
+                }
+            } else {
+                if (failListener != null) {
+                    failListener.onFail(res);
+                }
+                showFailMsg(res);
+            }
+        }, throwable -> {
+            if (failListener != null) {
+                failListener.onFail(null);
+            }
+            RxToast.normal(NET_ERROR);
+        });
+    }
+
+    /**
+     * Runs the request on the io scheduler and hands its answer, or its error, to the callback on
+     * the main thread after view.onRequestFinished; nothing is handed on once the view has
+     * detached. showDialog shows the progress dialog while the request runs.
+     */
+    <T extends Res> void request(Observable<T> observable, boolean showDialog, Action1<T> onAnswer, Action1<Throwable> onError) {
         if (showDialog && view != null) {
             Dialog.showProgressingDialog(view.getContext());
         }
@@ -84,33 +110,19 @@ public class BasePresenter<V extends BaseView> {
                     if (showDialog) {
                         Dialog.dismissProgressDialog();
                     }
-                    if (view == null) {
-                        return;
-                    }
-                    view.onRequestFinished();
-                    if (res.isOk(view.getContext())) {
-                        if (listener != null) {
-                            listener.onResAccept(res);
-                        }
-                    } else {
-                        if (failListener != null) {
-                            failListener.onFail(res);
-                        }
-                        showFailMsg(res);
+                    if (view != null) {
+                        view.onRequestFinished();
+                        onAnswer.call(res);
                     }
                 }, throwable -> {
                     if (showDialog) {
                         Dialog.dismissProgressDialog();
                     }
-                    Log.e("BasePresenter", "request failed", throwable);
-                    if (view == null) {
-                        return;
+                    Log.e(getClass().getSimpleName(), "request failed", throwable);
+                    if (view != null) {
+                        view.onRequestFinished();
+                        onError.call(throwable);
                     }
-                    view.onRequestFinished();
-                    if (failListener != null) {
-                        failListener.onFail(null);
-                    }
-                    RxToast.normal(NET_ERROR);
                 }));
     }
 

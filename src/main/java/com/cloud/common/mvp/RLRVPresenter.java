@@ -1,18 +1,14 @@
 package com.cloud.common.mvp;
 
-import android.util.Log;
 import android.view.View;
 
 import com.cloud.common.inter.OnAcceptResListener;
 import com.cloud.common.inter.Res;
-import com.cloud.widget.Dialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Presenter of a paged list. getData requests page page of size pageSize; a refresh sets page to
@@ -51,45 +47,22 @@ public abstract class RLRVPresenter<V extends RLRVView> extends BasePresenter<V>
     protected <T extends Res> void requestNormalListData(Observable<T> observable, OnAcceptResListener<T> listener) {
         boolean showDialog = showLoading;
         showLoading = false;
-        if (showDialog && view != null) {
-            Dialog.showProgressingDialog(view.getContext());
-        }
         int current = page;
         View.OnClickListener retry = v -> getData();
-        subscriptions.add(observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(res -> {
-                    if (showDialog) {
-                        Dialog.dismissProgressDialog();
-                    }
-                    if (view == null) {
-                        return;
-                    }
-                    view.onRequestFinished();
-                    if (res.isOk(view.getContext())) {
-                        if (listener != null && listener.onResAccept(res)) {
-                            return;
-                        }
-                        Object data = res.getData();
-                        if (data == null) {
-                            view.bindData(new ArrayList<>(), current > 1);
-                        } else if (data instanceof List) {
-                            view.bindData(data instanceof ArrayList ? data : new ArrayList<>((List<?>) data), current > 1);
-                        }
-                    } else {
-                        view.onErrorFail(current, res.getMsg(), retry);
-                    }
-                }, throwable -> {
-                    if (showDialog) {
-                        Dialog.dismissProgressDialog();
-                    }
-                    Log.e("RLRVPresenter", "list request failed", throwable);
-                    if (view == null) {
-                        return;
-                    }
-                    view.onRequestFinished();
-                    view.onError(current, NET_ERROR, retry);
-                }));
+        request(observable, showDialog, res -> {
+            if (res.isOk(view.getContext())) {
+                if (listener != null && listener.onResAccept(res)) {
+                    return;
+                }
+                Object data = res.getData();
+                if (data == null) {
+                    view.bindData(new ArrayList<>(), current > 1);
+                } else if (data instanceof List) {
+                    view.bindData(data instanceof ArrayList ? data : new ArrayList<>((List<?>) data), current > 1);
+                }
+            } else {
+                view.onErrorFail(current, res.getMsg(), retry);
+            }
+        }, throwable -> view.onError(current, NET_ERROR, retry));
     }
 }
