@@ -82,7 +82,8 @@ public class TitleBar extends FrameLayout {
         imgRight.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         imgRight.setPadding(padding, padding, padding, padding);
         imgRight.setVisibility(GONE);
-        RelativeLayout.LayoutParams imgRightParams = new RelativeLayout.LayoutParams(height, height);
+        RelativeLayout.LayoutParams imgRightParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, height);
         imgRightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         imgRightParams.addRule(RelativeLayout.CENTER_VERTICAL);
         toolBar.addView(imgRight, imgRightParams);
