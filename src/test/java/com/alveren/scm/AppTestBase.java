@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alveren.scm.constants.NetEngine;
 import com.cloud.cons.Constants;
 import com.cloud.utils.ClickUtils;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,12 +61,17 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The click guard keeps its last time across tests while the clock starts again: start each test afresh. */
+    /**
+     * The click guards (the app's and the album library's double-open guard) keep their last time across tests while
+     * the clock starts again: start each test afresh.
+     */
     @Before
     public void resetClickGuard() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        for (Class<?> guard : new Class<?>[]{ClickUtils.class, DoubleUtils.class}) {
+            Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
     }
 
     /**

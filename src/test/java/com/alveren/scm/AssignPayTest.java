@@ -85,7 +85,7 @@ public class AssignPayTest extends AppTestBase {
         assertEquals("请选择车辆", lastToast());
         pickCars(assign, 2);
         String fee = texts(assign.getWindow().getDecorView());
-        assertTrue(fee, fee.contains("2辆车") && fee.contains("10.00"));
+        assertTrue(fee, fee.contains("2辆车") && fee.contains("10.00") && fee.contains("单车服务费\n5.00元"));
         click(assign, R.id.tv_driver_pay);
         click(assign, R.id.tv_sure);
         waitUntil(assign::isFinishing);

@@ -157,6 +157,7 @@ public class BidTest extends AppTestBase {
         ViewPager pager = bids.getView().findViewById(R.id.vp_tender);
         waitUntil(() -> pager.getCurrentItem() == 2 && data(bids, 2) == 1 && data(bids, 1) == 0);
         assertTrue(row(bids, 2, 0).matches("(?s).*已完成\n.*查看运单\n"));
+        assertFalse(row(bids, 2, 0).contains("截止时间"));
     }
 
     /** Job 30: 删除 on a lost bid asks, then deletes it and the list drops it. */

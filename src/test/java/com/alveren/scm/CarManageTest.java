@@ -94,6 +94,7 @@ public class CarManageTest extends AppTestBase {
         assertTrue(texts(root).contains("车辆信息"));
         assertTrue(texts(root).contains("电话号码：13900010103"));
         assertTrue(texts(root).contains("浙C54321"));
+        assertTrue(texts(root).contains("行驶证\n未上传"));
         assertFalse(detail.findViewById(R.id.iv_idcard).isSelected());
         click(detail, R.id.ll_id_card);
         assertEquals("司机暂未实名认证", lastToast());

@@ -68,10 +68,12 @@ public class CompanyTest extends AppTestBase {
         waitUntil(() -> "快运物流".equals(text(view, R.id.edt_factory)));
         assertFalse(view.findViewById(R.id.edt_factory).isFocusable());
         assertEquals("编辑", text(view, R.id.tv_sure));
+        assertEquals(View.GONE, view.findViewById(R.id.ll_service_fee).getVisibility());
 
         click(view, R.id.tv_sure);
         Activity edit = follow(view);
         assertEquals("李四", text(edit, R.id.edt_principal));
+        assertEquals(View.GONE, edit.findViewById(R.id.ll_service_fee).getVisibility());
         type(edit, R.id.edt_factory, "快运新物流");
         click(edit, R.id.tv_sure);
         waitUntil(() -> "快运新物流".equals(text(view, R.id.edt_factory)));
@@ -94,9 +96,9 @@ public class CompanyTest extends AppTestBase {
         click(add, R.id.tv_sure);
         waitUntil(() -> count(rows) == 1);
         assertTrue(add.isFinishing());
-        assertEquals("顺达物流 赵六 13700000192 12.50", text(row(rows, 0), R.id.tv_company) + " "
+        assertEquals("顺达物流 赵六 13700000192 服务费 12.50", text(row(rows, 0), R.id.tv_company) + " "
                 + text(row(rows, 0), R.id.tv_name) + " " + text(row(rows, 0), R.id.tv_phone) + " "
-                + text(row(rows, 0), R.id.tv_money));
+                + text(row(rows, 0), R.id.tv_money_tip) + " " + text(row(rows, 0), R.id.tv_money));
 
         search(list, "无此公司");
         waitUntil(() -> count(rows) == 0);

@@ -91,6 +91,10 @@ public class MainTest extends AppTestBase {
         Activity about = follow(settings);
         assertTrue(about instanceof AboutUsActivity);
         assertEquals("V1.0.0", ((android.widget.TextView) about.findViewById(R.id.tv_version_name)).getText().toString());
+        click(about, R.id.tv_click_here);
+        Activity agreement = follow(about);
+        assertTrue(agreement instanceof WebViewActivity);
+        assertEquals(Constants.agreement, agreement.getIntent().getStringExtra("from"));
 
         click(settings, R.id.tv_exit);
         assertTrue(follow(settings) instanceof OneKeyLoginActivity);

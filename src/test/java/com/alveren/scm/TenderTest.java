@@ -182,6 +182,7 @@ public class TenderTest extends AppTestBase {
         Activity picker = follow(form);
         RecyclerView companies = picker.findViewById(R.id.iRecyclerView);
         waitUntil(() -> shown(companies).contains("丙物流"));
+        assertEquals("服务费", ((TextView) row(companies, "丙物流", R.id.tv_money_tip)).getText().toString());
         click(picker, R.id.tv_sure);
         assertEquals("请选择物流公司", lastToast());
         click(row(companies, "丙物流", R.id.ll_item));
