@@ -54,11 +54,13 @@ public abstract class AppTestBase {
     /** The screens the test opened, closed after it. */
     private static final List<ActivityController<?>> screens = new ArrayList<>();
 
+    /** Each test class starts on an empty backend, so what another class left (public tenders) does not depend on their order. */
     @BeforeClass
     public static void startBackend() {
-        if (backend == null) {
-            backend = StubBackend.start(URI.create(Constants.BASE_URL).getPort());
+        if (backend != null) {
+            backend.stop();
         }
+        backend = StubBackend.start(URI.create(Constants.BASE_URL).getPort());
     }
 
     /**
