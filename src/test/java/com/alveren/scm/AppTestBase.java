@@ -63,6 +63,12 @@ public abstract class AppTestBase {
         backend = StubBackend.start(URI.create(Constants.BASE_URL).getPort());
     }
 
+    /** Takes the backend out of reach, until {@link #startBackend()} brings up an empty one. */
+    protected static void stopBackend() {
+        backend.stop();
+        backend = null;
+    }
+
     /**
      * The click guards (the app's and the album library's double-open guard) keep their last time across tests while
      * the clock starts again: start each test afresh.

@@ -1,6 +1,8 @@
 package com.alveren.scm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alveren.scm.constants.NetEngine;
 import com.alveren.scm.ui.activity.AboutUsActivity;
 import com.alveren.scm.ui.activity.MainActivity;
 import com.alveren.scm.ui.activity.OneKeyLoginActivity;
@@ -26,6 +30,10 @@ import com.cloud.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.ConnectException;
+
+import okhttp3.Request;
 
 /**
  * Jobs 7, 37 and 38: the main screen and its tabs, customer service and settings with logout.
@@ -102,6 +110,29 @@ public class MainTest extends AppTestBase {
         assertTrue(SPUtil.getString("token").isEmpty());
         assertTrue(SPUtil.getString("type").isEmpty());
         assertTrue(main.isFinishing() && settings.isFinishing());
+    }
+
+    /**
+     * With the backend out of reach: a tab's list says so, 我的 ignores the company row until the user has loaded, and
+     * the app's client hands on the connection error itself.
+     */
+    @Test
+    public void backendOutOfReach() {
+        signedIn("13400000105", "1", "申江纸业");
+        MainActivity main = startMain();
+        stopBackend();
+        try {
+            click(main, R.id.ll_bottom_three);
+            View tenders = shown(main).getView();
+            waitUntil(() -> texts(tenders).contains("网络连接失败，请稍后重试"));
+            click(main, R.id.ll_bottom_four);
+            click(main, R.id.wm_factory_info);
+            assertNull(shadowOf(main).getNextStartedActivity());
+            Request request = new Request.Builder().url(Constants.BASE_URL + "api/user/info").build();
+            assertThrows(ConnectException.class, () -> NetEngine.getClient().newCall(request).execute());
+        } finally {
+            startBackend();
+        }
     }
 
     /** The app's start with the stored session: the launcher routes to the main screen. */

@@ -102,7 +102,12 @@ public class TenderTest extends AppTestBase {
         receiver(token, "戊收货", "13600000103");
         TenderFragment tab = tenderTab();
         Activity main = tab.getActivity();
-        click(tab.getView().findViewById(R.id.iv_create_tender));
+        // Dragged up past the top, the 发布 button stops at the top edge.
+        View create = tab.getView().findViewById(R.id.iv_create_tender);
+        create.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        create.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, -10000, 0));
+        assertEquals(0, create.getY(), 0);
+        click(create);
         Activity form = follow(main);
         assertTrue(form instanceof CreateTenderActivity);
         waitUntil(() -> "甲工厂".equals(text(form, R.id.tv_send_name)));

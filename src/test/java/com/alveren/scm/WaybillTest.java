@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -163,7 +165,8 @@ public class WaybillTest extends AppTestBase {
 
     /**
      * Job 10: a car on its way opens its waybill: status, plate, parties and driver, the car's position on the
-     * map; 打电话 dials the parties, 导航 offers the map apps and, with none installed, their market page.
+     * map; 打电话 dials the parties, 导航 offers the map apps and, with none installed, their market page; an installed
+     * one gets the whole address.
      */
     @Test
     public void waybillOnItsWay() {
@@ -200,6 +203,16 @@ public class WaybillTest extends AppTestBase {
         click(gaode);
         Intent market = shadowOf(detail).getNextStartedActivity();
         assertEquals("market://details?id=com.autonavi.minimap", market.getDataString());
+
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        amap.applicationInfo = new ApplicationInfo();
+        amap.applicationInfo.packageName = amap.packageName;
+        shadowOf(detail.getPackageManager()).installPackage(amap);
+        click(detail, R.id.ll_navigation);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_baidu_map));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gaode_map));
+        assertEquals("人民路1号3#库", shadowOf(detail).getNextStartedActivity().getData().getQueryParameter("dname"));
     }
 
     /**
@@ -280,7 +293,7 @@ public class WaybillTest extends AppTestBase {
                                           String amount, String... plates) {
         String address = "{\"sendProvince\":\"上海市\",\"sendCity\":\"上海市\",\"sendArea\":\"黄浦区\","
                 + "\"sendAddress\":\"人民大道100号\",\"sendLongitude\":\"121.4803\",\"sendLatitude\":\"31.2363\","
-                + "\"toProvince\":\"江苏省\",\"toCity\":\"苏州市\",\"toArea\":\"姑苏区\",\"toAddress\":\"人民路1号\","
+                + "\"toProvince\":\"江苏省\",\"toCity\":\"苏州市\",\"toArea\":\"姑苏区\",\"toAddress\":\"人民路1号3#库\","
                 + "\"toLongitude\":\"120.6270\",\"toLatitude\":\"31.3160\"}";
         check(post("api/tender/create", factory, "tenderStatus", "1", "tenderType", "0",
                 "endTime", LocalDateTime.now().plusDays(1).format(MINUTE), "deliveryStart", times[0].format(MINUTE),

@@ -75,7 +75,7 @@ public abstract class RVActivity<P extends RLRVPresenter> extends BaseRVActivity
 
     @Override
     public void onError(int current, String text, View.OnClickListener click) {
-        super.onError(current, null, getResources().getDrawable(R.drawable.ic_new_loading_animation), click);
+        super.onError(current, text, getResources().getDrawable(R.drawable.ic_new_loading_animation), click);
     }
 
     @Override

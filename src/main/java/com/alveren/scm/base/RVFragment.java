@@ -94,7 +94,7 @@ public abstract class RVFragment<P extends RLRVPresenter> extends BaseRVFragment
 
     @Override
     public void onError(int current, String text, View.OnClickListener click) {
-        super.onError(current, null, getContext().getResources().getDrawable(R.drawable.ic_new_loading_animation), click);
+        super.onError(current, text, getContext().getResources().getDrawable(R.drawable.ic_new_loading_animation), click);
     }
 
     @Override

@@ -169,7 +169,7 @@ public class NetEngine {
                 return chain.proceed(request1);
             } catch (Exception e) {
                 e.printStackTrace();
-                return null;
+                throw e;
             }
         }
 

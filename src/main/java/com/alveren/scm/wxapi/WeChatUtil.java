@@ -188,7 +188,7 @@ public class WeChatUtil {
                 // An empty image value or "0" means no remote image, so the bundled logo is used.
                 if (!TextUtils.isEmpty(shareImg) && !shareImg.equals("0")) {
                     try {
-                        String[] bbb = shareImg.split("\\/?");
+                        String[] bbb = shareImg.split("\\?");
                         if (bbb.length >= 2) {
                             bmp = BitmapUtils.getimage(shareImg);
                         } else {

@@ -144,6 +144,7 @@ public class BidListAdapter extends BaseQuickAdapter<BidListBean, BaseViewHolder
                         tvStatus.setTextColor(Color.parseColor("#1677FF"));
                         tv_end_date.setTextColor(Color.parseColor("#333333"));
                         tv_end_date.setTextSize(15f);
+                        tv_end_date.setText("");
                         tv_operate.setText("查看运单");
                         tv_operate.setSelected(false);
                         tv_operate.setVisibility(View.VISIBLE);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -42,7 +43,8 @@ public class TenderStepAdapter extends BaseQuickAdapter<TenderFlowBean, BaseView
         View line2 = viewHolder.getView(R.id.line2);
         View line3 = viewHolder.getView(R.id.line3);
         // Draws a vertical timeline. The first row has no line above it. Its circle and the line
-        // below turn red when the step status is "5" or "6", and blue otherwise.
+        // below turn red when the step status is "5" or "6", and blue otherwise. Each branch sets
+        // every line it shows, so a recycled row keeps nothing of the row it showed before.
         if (viewHolder.getAdapterPosition()==0){
             //已取消 或者 已流标
             if (TextUtils.equals("5", dataBean.status) ||TextUtils.equals("6", dataBean.status)){
@@ -56,6 +58,8 @@ public class TenderStepAdapter extends BaseQuickAdapter<TenderFlowBean, BaseView
             }
 
             line1.setVisibility(View.GONE);
+            line2.setVisibility(View.VISIBLE);
+            line3.setVisibility(View.GONE);
             Log.e("adapter","1");
 
         }else if (viewHolder.getAdapterPosition()==getData().size()-1){
@@ -68,6 +72,8 @@ public class TenderStepAdapter extends BaseQuickAdapter<TenderFlowBean, BaseView
         }else {
             line1.setVisibility(View.VISIBLE);
             line2.setVisibility(View.VISIBLE);
+            line2.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.line));
+            line3.setVisibility(View.GONE);
             ivCircle.setImageResource(R.drawable.shape_circle_gray);
             Log.e("adapter","3");
         }

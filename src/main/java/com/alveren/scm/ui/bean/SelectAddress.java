@@ -28,15 +28,18 @@ public class SelectAddress implements Parcelable {
     }
 
     /**
-     * Parcel layout is address, area, lat, lng. The Parcel constructor reads the same four in the
-     * same order.
+     * Parcel layout is address, province, city, area, lat, lng, isSelect. The Parcel constructor
+     * reads them in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.address);
+        dest.writeString(this.province);
+        dest.writeString(this.city);
         dest.writeString(this.area);
         dest.writeDouble(this.lat);
         dest.writeDouble(this.lng);
+        dest.writeByte(this.isSelect ? (byte) 1 : (byte) 0);
     }
 
     public SelectAddress() {
@@ -44,9 +47,12 @@ public class SelectAddress implements Parcelable {
 
     protected SelectAddress(Parcel in) {
         this.address = in.readString();
+        this.province = in.readString();
+        this.city = in.readString();
         this.area = in.readString();
         this.lat = in.readDouble();
         this.lng = in.readDouble();
+        this.isSelect = in.readByte() != 0;
     }
 
     public static final Creator<SelectAddress> CREATOR = new Creator<SelectAddress>() {

@@ -135,6 +135,7 @@ public class HomeFragment extends RVFragment<HomePresenter> implements HomeView 
             @Override
             public void onDateCancel() {
                 headerView1.ivTradingDate.setSelected(false);
+                headerView2.ivTradingDate.setSelected(false);
             }
 
             @Override

@@ -112,7 +112,9 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
         switch (view.getId()) {
             case R.id.wm_factory_info:
             case R.id.tv_user_type:
-                // The role passed on comes from the last getUser response stored in userInfo.
+                // The role passed on comes from the last getUser response stored in userInfo, so
+                // taps are ignored until getUser has filled it.
+                if (userInfo == null) return;
                 if (TextUtils.equals("1",type)){
                     UiSwitch.bundle(getActivity(), FactoryInfoActivity.class, new BUN().putString("factoryStaffRole",userInfo.factoryStaffRole).ok());
                 }else if (TextUtils.equals("2",type)){

@@ -100,11 +100,13 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                Dialog.dismissProgressDialog();
                 // Non-2xx responses and a detached view are ignored. The body string can be read
-                // only once.
+                // only once; the response is closed either way.
                 if (response.isSuccessful() && null != view) {
                     view.uploadSuccess(response.body().string());
                 }
+                response.close();
             }
         });
     }

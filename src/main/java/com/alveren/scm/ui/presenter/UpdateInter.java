@@ -186,7 +186,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
             } else {
                 intent.setDataAndType(Uri.fromFile(path), "application/vnd.android.package-archive");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             }
             rightPendIntent = PendingIntent.getActivity(view.getContext(), 10086, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }

@@ -85,7 +85,7 @@ public class CustomPopupWindow {
     public void showAsPopUp(View parent, int x, int y) {
         initPopupWindow(TYPE_WRAP_CONTENT);
         mPopupWindow.setAnimationStyle(R.style.AnimationUpPopup);
-        popupView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int popHeight = popupView.getMeasuredHeight();
         int[] location = new int[2];
         parent.getLocationInWindow(location);

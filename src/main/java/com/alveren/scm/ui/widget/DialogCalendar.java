@@ -219,14 +219,14 @@ public class DialogCalendar extends LinearLayout   {
                     RxToast.normal("请选择结束日期");
                     return;
                 }
-                startDateS = beginTime;
-                endDateS = endTime;
                 // Only an end before the start is rejected. The same day gives a difference of 0
                 // and passes.
-                if (DateUtil.date2TimeStamp(endDateS, "yyyy-MM-dd") - DateUtil.date2TimeStamp(beginTime, "yyyy-MM-dd") < 0) {
+                if (DateUtil.date2TimeStamp(endTime, "yyyy-MM-dd") - DateUtil.date2TimeStamp(beginTime, "yyyy-MM-dd") < 0) {
                     RxToast.normal("结束日期不能小于开始日期");
                     return;
                 }
+                startDateS = beginTime;
+                endDateS = endTime;
                 listener.onDateSure(beginTime, endTime);
                 windowDate.dismiss();
                 break;

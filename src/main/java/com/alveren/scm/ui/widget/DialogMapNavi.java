@@ -117,7 +117,7 @@ public class DialogMapNavi extends RelativeLayout {
                     AppUtils.openApplicationMarket(getContext(), "com.baidu.BaiduMap");
                 }else {
                     RxToast.normal("即将用百度地图打开导航");
-                    Uri uri = Uri.parse("baidumap://map/direction?origin=name:" + sAddress + "|latlng:" + sLat + "," + sLng + "&destination=latlng:" + eLat + "," + eLng + "|name:" + eAddress + "&mode=driving");
+                    Uri uri = Uri.parse("baidumap://map/direction?origin=name:" + Uri.encode(sAddress) + "|latlng:" + sLat + "," + sLng + "&destination=latlng:" + eLat + "," + eLng + "|name:" + Uri.encode(eAddress) + "&mode=driving");
                     getContext().startActivity(new Intent("android.intent.action.VIEW", uri));
                 }
 
@@ -127,7 +127,7 @@ public class DialogMapNavi extends RelativeLayout {
                     AppUtils.openApplicationMarket(getContext(), "com.autonavi.minimap");
                 }else {
                     RxToast.normal("即将用高德地图打开导航");
-                    Uri uri = Uri.parse("amapuri://route/plan/?&slat=" + bd09Go.getLatitude() + "&slon=" + bd09Go.getLongitude() + "&sname=" + sAddress + "&dlat=" + bd09Go1.getLatitude() + "&dlon=" + bd09Go1.getLongitude() + "&dname=" + eAddress + "&dev=0&t=0");
+                    Uri uri = Uri.parse("amapuri://route/plan/?&slat=" + bd09Go.getLatitude() + "&slon=" + bd09Go.getLongitude() + "&sname=" + Uri.encode(sAddress) + "&dlat=" + bd09Go1.getLatitude() + "&dlon=" + bd09Go1.getLongitude() + "&dname=" + Uri.encode(eAddress) + "&dev=0&t=0");
                     getContext().startActivity(new Intent("android.intent.action.VIEW", uri));
 
                 }
@@ -137,7 +137,7 @@ public class DialogMapNavi extends RelativeLayout {
                     AppUtils.openApplicationMarket(getContext(), "com.tencent.map");
                 }else {
 
-                    Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from=" + sAddress + "&fromcoord=" + bd09Go.getLatitude() + "," + bd09Go.getLongitude() + "&to=" + eAddress + "&tocoord=" + bd09Go1.getLatitude() + "," + bd09Go1.getLongitude() + "&referer=商易通");
+                    Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from=" + Uri.encode(sAddress) + "&fromcoord=" + bd09Go.getLatitude() + "," + bd09Go.getLongitude() + "&to=" + Uri.encode(eAddress) + "&tocoord=" + bd09Go1.getLatitude() + "," + bd09Go1.getLongitude() + "&referer=商易通");
                     getContext().startActivity(new Intent("android.intent.action.VIEW", uri));
                 }
                 break;

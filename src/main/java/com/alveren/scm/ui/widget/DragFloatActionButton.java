@@ -92,9 +92,9 @@ public class DragFloatActionButton extends AppCompatImageView {
                         }
 
                         //进行上下碰撞检测
-                        if (getY() < 0) {
+                        if (toY < 0) {
                             toY = 0;
-                        } else if (getY() + getHeight() > parentHeight) {
+                        } else if (toY + getHeight() > parentHeight) {
                             toY = parentHeight - getHeight();
                         }
 
@@ -118,7 +118,7 @@ public class DragFloatActionButton extends AppCompatImageView {
                         //靠右吸附
                         animate().setInterpolator(new DecelerateInterpolator())
                                 .setDuration(500)
-                                .xBy(parentWidth - getWidth() - getX()- getPaddingRight()).start();
+                                .xBy(parentWidth - getWidth() - getX()).start();
                     } else {//靠左吸附
 
                         // Slides to x = 0 over 500 ms.

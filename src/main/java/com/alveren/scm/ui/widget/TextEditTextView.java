@@ -27,8 +27,10 @@ public class TextEditTextView extends AppCompatEditText {
         // Only the back key's release notifies; its key down goes straight to super.
         if(keyCode==KeyEvent.KEYCODE_BACK&&event.getAction()==KeyEvent.ACTION_UP){
             super.onKeyPreIme(keyCode, event);
-            // A listener must be set before the first back press; there is no null check.
-            onKeyBoardHideListener.onKeyHide(keyCode, event);
+            // Without a listener nothing is notified.
+            if (onKeyBoardHideListener != null) {
+                onKeyBoardHideListener.onKeyHide(keyCode, event);
+            }
             // Returns false whatever super returned, so the back event still reaches the IME.
             return false;
         }else{
