@@ -4,6 +4,7 @@ import static com.alveren.scm.CompanyTest.row;
 import static com.alveren.scm.CompanyTest.text;
 import static com.alveren.scm.CompanyTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,8 +70,15 @@ public class AddressPickerTest extends AppTestBase {
         assertEquals("人民广场", text(row(places, 0), R.id.tv_detail_address));
         assertTrue(SPUtil.getBoolean("location_permission"));
 
+        // A row tapped while the search runs belongs to the emptied list, and the new list has no point
+        // chosen until a row is tapped.
+        View shown = row(places, 0);
         ((SearchView) picker.findViewById(R.id.sv)).edtSearch.setText("外滩");
+        shown.performClick();
         waitUntil(() -> "外滩".equals(text(row(places, 0), R.id.tv_detail_address)));
+        click(picker, R.id.tv_sure);
+        assertEquals("请选择地址", lastToast());
+        assertFalse(picker.isFinishing());
         click(row(places, 0));
         click(picker, R.id.tv_sure);
         assertTrue(picker.isFinishing());

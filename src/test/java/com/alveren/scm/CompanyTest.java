@@ -17,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alveren.scm.ui.activity.AddBossAndCompanyActivity;
 import com.alveren.scm.ui.activity.CompleteInfoActivity;
 import com.alveren.scm.ui.activity.FactoryInfoActivity;
+import com.alveren.scm.ui.activity.LogisticsCompanyInfoActivity;
 import com.alveren.scm.ui.activity.MainActivity;
 import com.alveren.scm.ui.activity.ReceivingPartyActivity;
 import com.alveren.scm.ui.activity.SplashActivity;
+import com.alveren.scm.ui.bean.LogisticsCompanyBean;
 import com.alveren.scm.ui.widget.SearchView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cloud.utils.BUN;
@@ -111,6 +113,14 @@ public class CompanyTest extends AppTestBase {
         type(edit, R.id.edt_service_fee, "20");
         click(edit, R.id.tv_sure);
         waitUntil(() -> "20.00".equals(text(row(rows, 0), R.id.tv_money)));
+        // The company's info screen in 物流管理 mode saves a new fee too.
+        Activity info = launch(LogisticsCompanyInfoActivity.class, new Intent().putExtras(new BUN()
+                .putString("type", "物流管理").putP("logisticsCompanyBean",
+                        (LogisticsCompanyBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(0)).ok()));
+        type(info, R.id.edt_service_fee, "25");
+        click(info, R.id.tv_sure);
+        waitUntil(() -> "25.00".equals(text(row(rows, 0), R.id.tv_money)));
+        assertTrue(info.isFinishing());
 
         click(row(rows, 0));
         Activity delete = follow(list);

@@ -232,6 +232,7 @@ public class TenderTest extends AppTestBase {
         click(again, R.id.tv_publish);
         waitUntil(again::isFinishing);
         waitUntil(() -> shown(list(tab, 0)).contains("壬收货"));
+        assertEquals("", detail(token, newest(token, "1")).get("deliveryEnd").getAsString());
 
         clickText(tab.getView(), "待发布");
         waitUntil(() -> shown(list(tab, 2)).contains("辛收货"));
@@ -295,7 +296,13 @@ public class TenderTest extends AppTestBase {
                 "deliveryStart", days(3), "sendPhone", "13600009990", "toContact", "辰收货", "toPhone", "13600009991",
                 "addressJson", ADDRESS);
         post("api/bid/save", logistics, "tenderNo", newest(token, "1"), "bidNo", "", "amount", "7000");
+        Activity bidding = launch(TenderingActivity.class, new Intent().putExtra("tenderNo", newest(token, "1")));
+        waitUntil(() -> bidding.findViewById(R.id.ll_refresh_tender).getVisibility() == View.VISIBLE);
         Thread.sleep(2100);
+        // Pulled after the deadline, the screen turns to 开标中 and no longer offers 刷新招标.
+        WaybillTest.pull(bidding.findViewById(R.id.refresh_layout));
+        waitUntil(() -> bidding.findViewById(R.id.tv_failure_bid).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, bidding.findViewById(R.id.ll_refresh_tender).getVisibility());
 
         TenderFragment tab = tenderTab();
         waitUntil(() -> shown(list(tab, 0)).contains("卯收货"));
@@ -473,7 +480,8 @@ public class TenderTest extends AppTestBase {
         String logistics = signedIn(phone.substring(0, 7) + "1" + phone.substring(8), "2", "癸物流");
         String token = signedIn(phone, "1", "甲工厂");
         post("api/tender/create", token, "tenderType", "0", "tenderStatus", "1", "endTime", days(2),
-                "deliveryStart", days(-3), "sendPhone", phone, "toContact", "壬收货", "toPhone", "13600009992",
+                "deliveryStart", days(-3), "deliveryEnd", days(-2), "sendPhone", phone, "toContact", "壬收货",
+                "toPhone", "13600009992",
                 "addressJson", ADDRESS);
         String tenderNo = newest(token, "1");
         post("api/bid/save", logistics, "tenderNo", tenderNo, "bidNo", "", "amount", "8800");

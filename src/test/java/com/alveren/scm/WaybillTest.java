@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -36,6 +37,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -220,7 +222,7 @@ public class WaybillTest extends AppTestBase {
      * stop at their bounds, and a tap on the moving car shows the stop popup on the map (M13).
      */
     @Test
-    public void arrivedWaybillTrack() {
+    public void arrivedWaybillTrack() throws InterruptedException {
         String carrier = signedIn("13100010042", "2", "远航物流");
         String factory = signedIn("13100010041", "1", "临江化纤");
         LocalDateTime send = LocalDate.now().minusDays(1).atTime(9, 0);
@@ -230,6 +232,21 @@ public class WaybillTest extends AppTestBase {
         OrderDetailActivity detail = launch(OrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                         .putExtra("orderNo", orderNo).putExtra("isReceive", false));
+        // Dragged before the first point's address has arrived, the bar moves the car all the same.
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 10_000; !detail.findViewById(R.id.iv_pause).isEnabled()
+                && System.currentTimeMillis() < end; ) {
+            if (main.isIdle()) {
+                Thread.sleep(10);
+            } else {
+                main.runOneTask();
+            }
+        }
+        View root = detail.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        drag(detail.findViewById(R.id.seekbar), 0.25f);
         waitUntil(() -> detail.findViewById(R.id.iv_pause).isEnabled());
         TextView mileage = detail.findViewById(R.id.tv_total_mileage);
         TextView speed = detail.findViewById(R.id.tv_average_speed);
@@ -383,7 +400,7 @@ public class WaybillTest extends AppTestBase {
     }
 
     /** Pulls the list down as a user does: the refresh layout calls its listener. */
-    private static void pull(SwipeRefreshLayout layout) {
+    static void pull(SwipeRefreshLayout layout) {
         try {
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);

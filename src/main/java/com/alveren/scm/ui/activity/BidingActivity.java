@@ -567,15 +567,14 @@ public class BidingActivity extends BaseActivity<BidingPresenter> implements Bid
                                                     case "1":
                                                         StringBuilder sb = new StringBuilder();
                                                         int m = 0;
-                                                        // Every order's plate is listed, but m counts only
-                                                        // orders whose payStatus is "0". The plate list and
-                                                        // the amount can therefore cover different sets of
+                                                        // Only orders whose payStatus is "0" are listed and
+                                                        // counted, so the plates and the amount cover the same
                                                         // orders.
                                                         for (int i = 0; i < tenderDetailBean.orderList.size(); i++) {
                                                             DriverListBean driverListBean = tenderDetailBean.orderList.get(i);
-                                                            sb.append(driverListBean.carPlate);
-                                                            sb.append(",");
                                                             if (TextUtils.equals("0", driverListBean.payStatus)) {
+                                                                sb.append(driverListBean.carPlate);
+                                                                sb.append(",");
                                                                 m = m + 1;
                                                             }
                                                         }
@@ -677,9 +676,9 @@ public class BidingActivity extends BaseActivity<BidingPresenter> implements Bid
                 NumberUtil.setNumber(edtNickname, s, 7, 2);
             }
         });
-        // The signed flag lets the keyboard offer a minus sign; only emptiness is checked before
-        // sending.
-        edtNickname.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        // Without the signed flag the keyboard offers no minus sign; only emptiness is checked
+        // before sending.
+        edtNickname.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // This puts the cursor after any prefilled quote so typing continues at the end.
         edtNickname.setSelection(edtNickname.getText().toString().length());
         edtNickname.setFocusable(true);

@@ -318,6 +318,7 @@ public class CreateTenderActivity extends BaseActivity<CreateTenderPresenter> im
 
         popToBossAdapter.setOnItemClickListener((adapter, view, position) -> {
             BossFactoryBean bossFactoryBean = (BossFactoryBean) adapter.getItem(position);
+            factoryBossCode = bossFactoryBean.factoryBossCode;
 
             // Both fields lose focus first because this sets both texts. Otherwise the watcher
             // would start another bossFactoryList query for whichever field was focused.
@@ -334,6 +335,7 @@ public class CreateTenderActivity extends BaseActivity<CreateTenderPresenter> im
 
         popToBossPhoneAdapter.setOnItemClickListener((adapter, view, position) -> {
             BossFactoryBean bossFactoryBean = (BossFactoryBean) adapter.getItem(position);
+            factoryBossCode = bossFactoryBean.factoryBossCode;
             edtBoss.clearFocus();
             edtBossPhone.clearFocus();
             edtBoss.setText(bossFactoryBean.factoryName);
@@ -817,9 +819,9 @@ public class CreateTenderActivity extends BaseActivity<CreateTenderPresenter> im
     @Override
     public void tenderDetail(TenderDetailBean tenderDetailBean) {
         factoryBossCode = tenderDetailBean.factoryBossCode;
-        // tenderTypeTemp is not updated here, so the first type tap compares against the type
-        // chosen before this callback.
+        // tenderTypeTemp follows, so tapping the saved type again keeps its companies.
         tenderType = tenderDetailBean.tenderType;
+        tenderTypeTemp = tenderType;
         factoryLogisticsCodes = tenderDetailBean.factoryLogisticsCodes;
         factoryLogisticsCode = tenderDetailBean.factoryLogisticsCode;
         tenderNote = tenderDetailBean.tenderNote;
@@ -827,8 +829,8 @@ public class CreateTenderActivity extends BaseActivity<CreateTenderPresenter> im
         sendContact = tenderDetailBean.sendContact;
         sendPhone = tenderDetailBean.sendPhone;
         // The end-of-delivery and loading times are optional. The seconds suffix is only added
-        // when a value exists, so empty stays empty.
-        if (!TextUtils.isEmpty(tenderDetailBean.deliveryEnd)) {
+        // when a value exists, so empty stays empty. Create-again leaves the times blank.
+        if (!isCreateAgain && !TextUtils.isEmpty(tenderDetailBean.deliveryEnd)) {
             deliveryEnd = tenderDetailBean.deliveryEnd + ":00";
         }
         toContact = tenderDetailBean.toContact;

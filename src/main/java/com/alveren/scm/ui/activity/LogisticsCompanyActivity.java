@@ -206,6 +206,16 @@ public class LogisticsCompanyActivity extends RVActivity<LogisticsCompanyPresent
     }
 
     /**
+     * A reload shows every row unpicked, so the picks start over.
+     */
+    @Override
+    public void onRefresh() {
+        codesList.clear();
+        companyList.clear();
+        super.onRefresh();
+    }
+
+    /**
      * Any post on this tag reloads the list with the current params. The payload is ignored.
      */
     @Subscribe(tags = {

@@ -28,6 +28,7 @@ import com.cloud.utils.glide.GlideUtils;
 import com.cloud.widget.DialogHelper;
 import com.cloud.widget.RxToast;
 import com.cloud.widget.TitleBar;
+import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;
 import com.alveren.scm.R;
 import com.alveren.scm.base.BaseActivity;
@@ -319,6 +320,23 @@ public class LogisticsCompanyInfoActivity extends BaseActivity<LogisticsCompanyI
 
                 FactoryDetailBean.AddressBean bean = new FactoryDetailBean.AddressBean();
                 factoryAddressAdapter.addData(bean);
+                break;
+            case R.id.tv_sure:
+                // The logistics modes save the fee; the receiver modes save the address rows.
+                switch (type) {
+                    case "物流管理":
+                    case "添加物流":
+                        serviceFee = edtServiceFee.getText().toString().trim();
+                        presenter.logisticsSave(logisticsCompanyBean.logisticsName, serviceFee, factoryLogisticsCode,
+                                logisticsCompanyBean.logisticsContact, logisticsCompanyBean.logisticsPhone);
+                        break;
+                    case "收货方管理":
+                    case "添加收货方":
+                        addressJson = new Gson().toJson(factoryAddressAdapter.getData());
+                        presenter.bossFactorySave(addressJson, factoryBossCode, bossFactoryBean.factoryPhone,
+                                bossFactoryBean.factoryContact, bossFactoryBean.factoryName);
+                        break;
+                }
                 break;
         }
     }

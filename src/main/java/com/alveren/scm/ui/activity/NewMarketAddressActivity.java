@@ -267,6 +267,7 @@ public class NewMarketAddressActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The list is emptied on every keystroke. Results always arrive as a fresh list.
                 addressList.clear();
+                selectAddressAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -394,12 +395,15 @@ public class NewMarketAddressActivity extends BaseActivity {
                 //逆地理编码结果
                 if (reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
                     // Every successful reverse lookup overwrites city, province, district and
-                    // street, even when the user taps no row afterwards.
+                    // street, and drops the chosen point, which belonged to the previous list.
                     city = reverseGeoCodeResult.getAddressDetail().city;
                     province = reverseGeoCodeResult.getAddressDetail().province;
                     district = reverseGeoCodeResult.getAddressDetail().district;
                     street = reverseGeoCodeResult.getAddressDetail().street;
                     addressList = new ArrayList<>();
+                    pointName = null;
+                    latitude = null;
+                    longitude = null;
                     if (reverseGeoCodeResult.getPoiList() != null) {
                         List<PoiInfo> poiInfoList = reverseGeoCodeResult.getPoiList();
                         for (int i = 0; i < poiInfoList.size(); i++) {
@@ -411,7 +415,7 @@ public class NewMarketAddressActivity extends BaseActivity {
                             selectAddress.lng = poiInfo.location.longitude;
                             // Only the first place of the first successful result is preselected
                             // and stored as the chosen point. Later results show no selection, and
-                            // the earlier choice stays until a row is tapped.
+                            // no point is chosen until a row is tapped.
                             if (i == 0 && isFirstSearch) {
                                 selectAddress.isSelect = true;
                                 pointName = poiInfo.name;
@@ -495,10 +499,14 @@ public class NewMarketAddressActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_sure:
-                // The result mixes two sources. Province, city, district and street come from the
-                // latest reverse lookup, while name and coordinates come from the last chosen
-                // point. Java string concatenation turns a null into text, e.g. a null street with
-                // name "A" gives "nullA". Coordinates stay null if no point was ever chosen.
+                // Province, city, district and street come from the latest reverse lookup, and
+                // name and coordinates from the point chosen in its list. Java string
+                // concatenation turns a null into text, e.g. a null street with name "A" gives
+                // "nullA".
+                if (latitude == null) {
+                    RxToast.normal("请选择地址");
+                    return;
+                }
                 Intent intent = new Intent();
                 FactoryDetailBean.AddressBean addressBean = new FactoryDetailBean.AddressBean();
                 addressBean.province = province;
@@ -537,6 +545,8 @@ public class NewMarketAddressActivity extends BaseActivity {
         baiduMap.setMyLocationEnabled(false);
         map.onDestroy();
         mGeoCoder.destroy();
+        mPoiSearch.destroy();
+        mSuggestionSearch.destroy();
         map = null;
         super.onDestroy();
     }

@@ -72,6 +72,8 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
         findViewById(R.id.button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Ignored until the one-key entry has set QuickLogin up.
+                if (login == null) return;
                 login.prefetchMobileNumber(new QuickLoginPreMobileListener() {
                     @Override
                     public void onGetMobileNumberSuccess(String token, String msg) {

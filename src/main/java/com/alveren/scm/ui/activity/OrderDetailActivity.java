@@ -946,7 +946,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     //防越界
                     if (index < trackBeans.size()) {
                         mMoveMarker.setPosition(new LatLng(trackBeans.get(index).lat, trackBeans.get(index).lon));
-                        mInfoWindow.setPosition(mMoveMarker.getPosition());
+                        if (mInfoWindow != null) {
+                            mInfoWindow.setPosition(mMoveMarker.getPosition());
+                        }
                         if (!ivPause.isSelected()) {
                             showPopup(trackBeans.get(index));
                         } else {
@@ -966,7 +968,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     ivLeft.setEnabled(false);
                     ivRight.setEnabled(false);
                     mMoveMarker.setPosition(new LatLng(trackBeans.get(0).lat, trackBeans.get(0).lon));
-                    mInfoWindow.setPosition(mMoveMarker.getPosition());
+                    if (mInfoWindow != null) {
+                        mInfoWindow.setPosition(mMoveMarker.getPosition());
+                    }
                 }
             }
 
@@ -988,7 +992,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     ivPause.setSelected(false);
                     ivLeft.setEnabled(false);
                     ivRight.setEnabled(false);
-                    mInfoWindow.setPosition(mMoveMarker.getPosition());
+                    if (mInfoWindow != null) {
+                        mInfoWindow.setPosition(mMoveMarker.getPosition());
+                    }
                 }
 
             }

@@ -202,6 +202,13 @@ public class TenderingActivity extends BaseActivity<TenderingPresenter> implemen
         }
         lineStep.setVisibility(TextUtils.equals("3", tenderDetailBean.tenderStatus) || TextUtils.equals("4", tenderDetailBean.tenderStatus) ? View.VISIBLE : View.GONE);
 
+        // A refresh can bring a later status, so the parts that only bidding and open-bid show
+        // start hidden and the switch shows them again.
+        tvTips.setVisibility(View.GONE);
+        llLogisticsCompany.setVisibility(View.GONE);
+        llRefreshTender.setVisibility(View.GONE);
+        tvFailureBid.setVisibility(View.GONE);
+        tvTenderCount.setVisibility(View.GONE);
         // Switching on a null String throws NullPointerException, so tenderStatus must be
         // non-null. A status with no case (e.g. "7") keeps only the visibility set above the
         // switch.

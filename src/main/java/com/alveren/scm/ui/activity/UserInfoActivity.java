@@ -44,7 +44,7 @@ import com.alveren.scm.utils.GlideEngine;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -340,10 +340,11 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 if (null != parcelFileDescriptor) {
                     FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                     localBitmap = BitmapFactory.decodeStream(new FileInputStream(fileDescriptor));
+                    parcelFileDescriptor.close();
                     File file = FileUtil.getImageGalleryFile(this, localBitmap);
                     presenter.uploadFile("avatar", file);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 

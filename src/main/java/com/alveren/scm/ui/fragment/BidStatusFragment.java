@@ -250,7 +250,7 @@ public class BidStatusFragment extends RVFragment<BidStatusPresenter> implements
                 NumberUtil.setNumber(edtNickname, s, 7, 2);
             }
         });
-        edtNickname.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_CLASS_NUMBER);
+        edtNickname.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
         // Puts the cursor after any pre-filled amount.
         edtNickname.setSelection(edtNickname.getText().toString().length());
         edtNickname.setFocusable(true);

@@ -11,7 +11,8 @@ import com.alveren.scm.ui.view.LogisticsCompanyInfoView;
 import java.util.ArrayList;
 
 /**
- * Presenter for factory addresses by city, plus driver detail, rename and delete.
+ * Presenter for factory addresses by city, the logistics and receiver saves, plus driver detail, rename
+ * and delete.
  */
 public class LogisticsCompanyInfoPresenter extends BasePresenter<LogisticsCompanyInfoView> {
     public void bossFactoryAddressList(String cityCode) {
@@ -23,6 +24,30 @@ public class LogisticsCompanyInfoPresenter extends BasePresenter<LogisticsCompan
                         // Passed as a raw ArrayList. The element type depends on how the response
                         // was parsed.
                         view.bossFactoryAddressList((ArrayList) res.getData());
+                        return false;
+                    }
+                }, true);
+    }
+
+    public void logisticsSave(String logisticsName, String serviceFee, String factoryLogisticsCode,
+                              String logisticsContact, String logisticsPhone) {
+        requestNormalData(NetEngine.getService().logisticsSave(logisticsName, serviceFee, factoryLogisticsCode,
+                logisticsContact, logisticsPhone), new OnAcceptResListener() {
+                    @Override
+                    public boolean onResAccept(Res res) {
+                        view.logisticsSave((RES) res);
+                        return false;
+                    }
+                }, true);
+    }
+
+    public void bossFactorySave(String addressJson, String factoryBossCode, String factoryPhone, String bossName,
+                                String factoryName) {
+        requestNormalData(NetEngine.getService().bossFactorySave(addressJson, factoryBossCode, factoryPhone,
+                bossName, factoryName), new OnAcceptResListener() {
+                    @Override
+                    public boolean onResAccept(Res res) {
+                        view.bossFactorySave((RES) res);
                         return false;
                     }
                 }, true);
