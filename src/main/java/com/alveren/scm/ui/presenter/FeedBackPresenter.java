@@ -11,6 +11,7 @@ import com.cloud.cons.Constants;
 import com.cloud.utils.PackageUtils;
 import com.cloud.utils.SPUtil;
 import com.cloud.widget.Dialog;
+import com.cloud.widget.RxToast;
 import com.alveren.scm.constants.NetEngine;
 import com.alveren.scm.constants.RES;
 import com.alveren.scm.ui.view.FeedBackView;
@@ -96,6 +97,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
             @Override
             public void onFailure(Call call, IOException e) {
                 Dialog.dismissProgressDialog();
+                RxToast.normal("图片上传失败");
             }
 
             @Override

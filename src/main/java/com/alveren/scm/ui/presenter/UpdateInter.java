@@ -128,7 +128,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
 
                                         @Override
                                         public void onFileSaved(final File file) {
-                                            context.unbindService(serviceConnection1);
+                                            unbindDownload();
                                             notify_progress(100, file);
                                             PackageUtils.install(context, file);
                                             ((BaseActivity) context).runOnUiThread(new Runnable() {
@@ -165,6 +165,26 @@ public class UpdateInter extends BasePresenter<UpdateView> {
     private DialogHelper helper;
     private MyService.MyBinder binder;
 
+    /**
+     * Also releases the download service when the screen goes before the download ends; the
+     * download goes on and still reports to the notification.
+     */
+    @Override
+    public void detachView() {
+        unbindDownload();
+        super.detachView();
+    }
+
+    /**
+     * Unbinds the download service once, when the download ends or the screen goes.
+     */
+    private synchronized void unbindDownload() {
+        if (serviceConnection1 != null) {
+            mContext.unbindService(serviceConnection1);
+            serviceConnection1 = null;
+        }
+    }
+
 
     Intent intent = null;
     PendingIntent rightPendIntent = null;
@@ -176,7 +196,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
         if (notify7 == null) {
             smallIcon = R.mipmap.ic_logo;
             ticker = App.getInstance().getString(R.string.app_name) + "正在下载";
-            notify7 = new NotifyUtil(view.getContext(), 7);
+            notify7 = new NotifyUtil(mContext, 7);
         }
         if (i >= 100 && path != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -188,7 +208,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             }
-            rightPendIntent = PendingIntent.getActivity(view.getContext(), 10086, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            rightPendIntent = PendingIntent.getActivity(mContext, 10086, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         notify7.notify_progress(rightPendIntent, smallIcon, ticker, App.getInstance().getString(R.string.app_name) + "下载", i >= 100 ? "下载完成" : "下载进度" + i + "%", false, false, false, i, null);

@@ -10,6 +10,7 @@ import com.cloud.cons.Constants;
 import com.cloud.utils.PackageUtils;
 import com.cloud.utils.SPUtil;
 import com.cloud.widget.Dialog;
+import com.cloud.widget.RxToast;
 import com.alveren.scm.constants.NetEngine;
 import com.alveren.scm.constants.RES;
 import com.alveren.scm.ui.view.UserInfoView;
@@ -63,6 +64,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
             @Override
             public void onFailure(Call call, IOException e) {
                 Dialog.dismissProgressDialog();
+                RxToast.normal("图片上传失败");
             }
 
             @Override
