@@ -13,7 +13,7 @@ public interface RLRVView extends BaseView {
     /**
      * The request filters as a Map; an empty map by default.
      */
-    Object getParams_2();
+    Object getListParams();
 
     /**
      * Shows one page: data is an ArrayList; isLoadMore is true for pages after the first.

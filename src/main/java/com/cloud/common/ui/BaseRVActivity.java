@@ -93,7 +93,7 @@ public abstract class BaseRVActivity<P extends RLRVPresenter> extends BaseActivi
     /**
      * The request filters; an empty map unless overridden.
      */
-    public Object getParams_2() {
+    public Object getListParams() {
         return new HashMap<String, String>();
     }
 

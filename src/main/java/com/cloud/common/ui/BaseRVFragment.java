@@ -100,7 +100,7 @@ public abstract class BaseRVFragment<P extends RLRVPresenter> extends BaseFragme
     /**
      * The request filters; an empty map unless overridden.
      */
-    public Object getParams_2() {
+    public Object getListParams() {
         return new HashMap<String, String>();
     }
 

@@ -65,7 +65,7 @@ public class CarManageActivity extends RVActivity<CarManagePresenter> implements
      */
     private String title; //判断是车辆管理还是选择车辆
     /**
-     * Query parameters handed out by getParams_2. The search keyword stays in here for later
+     * Query parameters handed out by getListParams. The search keyword stays in here for later
      * refreshes until a new search replaces it.
      */
     private HashMap<String, String> params = new HashMap<>();
@@ -180,7 +180,7 @@ public class CarManageActivity extends RVActivity<CarManagePresenter> implements
     }
 
     @Override
-    public Object getParams_2() {
+    public Object getListParams() {
         return params;
     }
 

@@ -66,7 +66,7 @@ public class LogisticsCompanyActivity extends RVActivity<LogisticsCompanyPresent
         sv.setOnSearchListener(new SearchView.OnSearchListener() {
             @Override
             public void onSearchData(String str) {
-                // The keyword is stored in params, which getParams_2 hands out, so the refresh
+                // The keyword is stored in params, which getListParams hands out, so the refresh
                 // that follows loads with it.
                 params.put("keyWords", str);
                 onRefresh();
@@ -201,7 +201,7 @@ public class LogisticsCompanyActivity extends RVActivity<LogisticsCompanyPresent
     }
 
     @Override
-    public Object getParams_2() {
+    public Object getListParams() {
         return params;
     }
 

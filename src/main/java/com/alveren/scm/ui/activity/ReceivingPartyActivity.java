@@ -138,7 +138,7 @@ public class ReceivingPartyActivity extends RVActivity<ReceivingPartyPresenter> 
     }
 
     @Override
-    public Object getParams_2() {
+    public Object getListParams() {
         return params;
     }
 

@@ -215,7 +215,7 @@ public class BidStatusFragment extends RVFragment<BidStatusPresenter> implements
     }
 
     @Override
-    public Object getParams_2() {
+    public Object getListParams() {
         // The same map is returned every time. Its status entry is what filters this tab's list.
         return params;
     }

@@ -49,7 +49,7 @@ public class HomeFragment extends RVFragment<HomePresenter> implements HomeView 
     private String identityType;
 
     /**
-     * The presenter reads this map through getParams_2 for every request. Each date change must
+     * The presenter reads this map through getListParams for every request. Each date change must
      * write both beginTime and endTime here before presenter.getData().
      */
     private HashMap<String, String> params = new HashMap<>();
@@ -264,7 +264,7 @@ public class HomeFragment extends RVFragment<HomePresenter> implements HomeView 
     }
 
     @Override
-    public Object getParams_2() {
+    public Object getListParams() {
         return params;
     }
 

@@ -170,7 +170,7 @@ public class TenderStatusFragment extends RVFragment<TenderStatusPresenter> impl
     }
 
     @Override
-    public Object getParams_2() {
+    public Object getListParams() {
         // The same map instance is returned each time, so the handleStatus added in initThings is
         // included in every request.
         return params;

@@ -16,8 +16,8 @@ public class BidStatusPresenter extends RLRVPresenter<BidStatusView> {
 
     @Override
     public void getData() {
-        // getParams_2 must return a Map. A missing "status" key sends null as the status.
-        Map map = (Map) view.getParams_2();
+        // getListParams must return a Map. A missing "status" key sends null as the status.
+        Map map = (Map) view.getListParams();
         String status = (String) map.get("status");
         // page and pageSize go out as strings. For example, page 2 and pageSize 20 become "2" and
         // "20".

@@ -11,7 +11,7 @@ public class CarManagePresenter extends RLRVPresenter<CarManageView> {
     @Override
     public void getData() {
         // A missing "keyWords" entry sends null. page and pageSize go out as decimal strings.
-        Map map = (Map) view.getParams_2();
+        Map map = (Map) view.getListParams();
         String keyWords = (String) map.get("keyWords");
         requestNormalListData(NetEngine.getService().driverList(keyWords,""+page,""+pageSize));
     }

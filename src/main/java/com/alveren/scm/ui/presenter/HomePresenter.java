@@ -22,7 +22,7 @@ public class HomePresenter extends RLRVPresenter<HomeView> {
     public void getData() {
         // Params arrive untyped and are cast to a String map. The keys used are identityType,
         // type, beginTime and endTime.
-        Map<String, String> params = (Map<String, String>) view.getParams_2();
+        Map<String, String> params = (Map<String, String>) view.getListParams();
         String userType = params.get("identityType");
         // The "type" key carries the logistics id that the factory endpoints expect.
         String logisticsId = params.get("type");

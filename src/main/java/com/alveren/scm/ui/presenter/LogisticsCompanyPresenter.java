@@ -10,7 +10,7 @@ public class LogisticsCompanyPresenter extends RLRVPresenter<LogisticsCompanyVie
     @Override
     public void getData() {
         // keyWords filters by carrier name. page and pageSize come from the list base class.
-        Map<String, String> params = (Map<String, String>) view.getParams_2();
+        Map<String, String> params = (Map<String, String>) view.getListParams();
         String carrierName = params.get("keyWords");
         requestNormalListData(NetEngine.getService().logisticsList(carrierName, page + "", pageSize + ""));
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 public class ReceivingPartyPresenter extends RLRVPresenter<ReceivingPartyView> {
     @Override
     public void getData() {
-        Map<String, String> params = (Map<String, String>) view.getParams_2();
+        Map<String, String> params = (Map<String, String>) view.getListParams();
         String factoryName = params.get("keyWords");
         // keyWords filters by factory name. page and pageSize come from the list base class.
         requestNormalListData(NetEngine.getService().bossFactoryList(factoryName, page + "", pageSize + ""));

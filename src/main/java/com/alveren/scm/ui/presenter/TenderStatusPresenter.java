@@ -10,7 +10,7 @@ public class TenderStatusPresenter extends RLRVPresenter<TenderStatusView> {
 
     @Override
     public void getData() {
-        Map<String, String> map = (Map<String, String>) view.getParams_2();
+        Map<String, String> map = (Map<String, String>) view.getListParams();
         String handleStatus = map.get("handleStatus");
         requestNormalListData(NetEngine.getService().tenderList(handleStatus, page + "", pageSize + ""));
     }
