@@ -22,9 +22,9 @@ import com.alveren.scm.R;
 public class AddBossAndCompanyActivity_ViewBinding implements Unbinder {
   private AddBossAndCompanyActivity target;
 
-  private View view7f09034b;
+  private View tvAddPlaceView;
 
-  private View view7f0903d0;
+  private View tvSureView;
 
   public AddBossAndCompanyActivity_ViewBinding(AddBossAndCompanyActivity target) {
     // The single-argument form binds against the activity window's decor view, so it finds every
@@ -52,7 +52,7 @@ public class AddBossAndCompanyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add_place, "field 'tvAddPlace' and method 'onClick'");
     target.tvAddPlace = Utils.castView(view, R.id.tv_add_place, "field 'tvAddPlace'", TextView.class);
     // The clickable views are kept so unbind can detach their listeners.
-    view7f09034b = view;
+    tvAddPlaceView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous debounced click has
     // been posted, so a double tap cannot save twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class AddBossAndCompanyActivity_ViewBinding implements Unbinder {
     target.llFactoryAddress = Utils.findRequiredViewAsType(source, R.id.ll_factory_address, "field 'llFactoryAddress'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
-    view7f0903d0 = view;
+    tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,9 +97,9 @@ public class AddBossAndCompanyActivity_ViewBinding implements Unbinder {
     target.llBottom = null;
 
     // Clearing the listeners drops the views' references to the activity through target.
-    view7f09034b.setOnClickListener(null);
-    view7f09034b = null;
-    view7f0903d0.setOnClickListener(null);
-    view7f0903d0 = null;
+    tvAddPlaceView.setOnClickListener(null);
+    tvAddPlaceView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
   }
 }

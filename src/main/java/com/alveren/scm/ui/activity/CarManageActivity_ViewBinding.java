@@ -26,7 +26,7 @@ public class CarManageActivity_ViewBinding implements Unbinder {
   /**
    * Holds the button so unbind() can detach its click listener.
    */
-  private View view2131297097;
+  private View tvAddCarView;
 
   public CarManageActivity_ViewBinding(CarManageActivity target) {
     // Binds against the window's decor view, so this needs the content view to be set first.
@@ -42,7 +42,7 @@ public class CarManageActivity_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", MySwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_add_car, "field 'tvAddCar' and method 'onClick'");
     target.tvAddCar = Utils.castView(view, R.id.tv_add_car, "field 'tvAddCar'", TextView.class);
-    view2131297097 = view;
+    tvAddCarView = view;
     // The debouncing listener drops rapid repeat taps, so confirm does not fire twice in quick
     // succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class CarManageActivity_ViewBinding implements Unbinder {
     target.rlSearch = null;
 
     // Detach the listener so the button no longer references the activity.
-    view2131297097.setOnClickListener(null);
-    view2131297097 = null;
+    tvAddCarView.setOnClickListener(null);
+    tvAddCarView = null;
   }
 }

@@ -23,15 +23,15 @@ public class CompanyInfoActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so unbind() can remove its listener.
    */
-  private View view2131296604;
+  private View ivManagerView;
 
-  private View view2131296712;
+  private View llManagerView;
 
-  private View view2131296619;
+  private View ivStaffView;
 
-  private View view2131296736;
+  private View llStaffView;
 
-  private View view2131297232;
+  private View tvSureView;
 
   public CompanyInfoActivity_ViewBinding(CompanyInfoActivity target) {
     // Binds against the window's decor view, so the content view must already be set.
@@ -52,7 +52,7 @@ public class CompanyInfoActivity_ViewBinding implements Unbinder {
     // role.
     view = Utils.findRequiredView(source, R.id.iv_manager, "field 'ivManager' and method 'onClick'");
     target.ivManager = Utils.castView(view, R.id.iv_manager, "field 'ivManager'", ImageView.class);
-    view2131296604 = view;
+    ivManagerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class CompanyInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_manager, "field 'llManager' and method 'onClick'");
     target.llManager = Utils.castView(view, R.id.ll_manager, "field 'llManager'", LinearLayout.class);
-    view2131296712 = view;
+    llManagerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class CompanyInfoActivity_ViewBinding implements Unbinder {
     // The staff icon and its row are wired the same way as the manager pair.
     view = Utils.findRequiredView(source, R.id.iv_staff, "field 'ivStaff' and method 'onClick'");
     target.ivStaff = Utils.castView(view, R.id.iv_staff, "field 'ivStaff'", ImageView.class);
-    view2131296619 = view;
+    ivStaffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class CompanyInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_staff, "field 'llStaff' and method 'onClick'");
     target.llStaff = Utils.castView(view, R.id.ll_staff, "field 'llStaff'", LinearLayout.class);
-    view2131296736 = view;
+    llStaffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class CompanyInfoActivity_ViewBinding implements Unbinder {
     // The confirm button shares onClick as well, and is told apart from the others by its id.
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
-    view2131297232 = view;
+    tvSureView = view;
     // The debouncing listener drops rapid repeat taps, so one quick double tap does not submit
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -128,15 +128,15 @@ public class CompanyInfoActivity_ViewBinding implements Unbinder {
     target.llBottom = null;
 
     // Listeners are removed so the views no longer reference the activity after unbinding.
-    view2131296604.setOnClickListener(null);
-    view2131296604 = null;
-    view2131296712.setOnClickListener(null);
-    view2131296712 = null;
-    view2131296619.setOnClickListener(null);
-    view2131296619 = null;
-    view2131296736.setOnClickListener(null);
-    view2131296736 = null;
-    view2131297232.setOnClickListener(null);
-    view2131297232 = null;
+    ivManagerView.setOnClickListener(null);
+    ivManagerView = null;
+    llManagerView.setOnClickListener(null);
+    llManagerView = null;
+    ivStaffView.setOnClickListener(null);
+    ivStaffView = null;
+    llStaffView.setOnClickListener(null);
+    llStaffView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
   }
 }

@@ -17,9 +17,9 @@ import com.alveren.scm.R;
 public class CompleteInfoActivity_ViewBinding implements Unbinder {
   private CompleteInfoActivity target;
 
-  private View view7f09034b;
+  private View tvAddPlaceView;
 
-  private View view7f0903d0;
+  private View tvSureView;
 
   public CompleteInfoActivity_ViewBinding(CompleteInfoActivity target) {
     // Looks views up from the window's decor view, so the content view must already be set.
@@ -45,7 +45,7 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add_place, "field 'tvAddPlace' and method 'onClick'");
     target.tvAddPlace = Utils.castView(view, R.id.tv_add_place, "field 'tvAddPlace'", TextView.class);
     // Kept so unbind() can detach the click listener.
-    view7f09034b = view;
+    tvAddPlaceView = view;
     // A debouncing listener ignores further clicks until the main looper re-enables it, so a fast
     // double tap calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
     target.llFactoryAddress = Utils.findRequiredViewAsType(source, R.id.ll_factory_address, "field 'llFactoryAddress'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
-    view7f0903d0 = view;
+    tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -91,9 +91,9 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
     target.tvCompanyNameTip = null;
 
     // Removing listeners drops their reference to the activity held by the views.
-    view7f09034b.setOnClickListener(null);
-    view7f09034b = null;
-    view7f0903d0.setOnClickListener(null);
-    view7f0903d0 = null;
+    tvAddPlaceView.setOnClickListener(null);
+    tvAddPlaceView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
   }
 }
