@@ -120,9 +120,7 @@ public class CompleteInfoActivity extends BaseActivity<CompleteInfoPresenter> im
                         adapter.remove(position);
                         break;
                     case R.id.tv_location:
-                        // Request code 100 must stay equal to REQUEST_LOCATION, or the picked
-                        // address is never applied.
-                        UiSwitch.singleRes(CompleteInfoActivity.this,NewMarketAddressActivity.class,100);
+                        UiSwitch.singleRes(CompleteInfoActivity.this,NewMarketAddressActivity.class,REQUEST_LOCATION);
                         break;
                 }
             }

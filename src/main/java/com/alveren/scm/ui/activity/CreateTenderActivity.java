@@ -551,12 +551,12 @@ public class CreateTenderActivity extends BaseActivity<CreateTenderPresenter> im
                     case "1": // 邀标 点击跳转到  选择物流公司
                         UiSwitch.bundleRes(this, LogisticsCompanyActivity.class, new BUN()
                                 .putString("type", "选择物流公司多选")
-                                .ok(), 100);
+                                .ok(), REQUEST_MULTI);
                         break;
                     case "2": // 定向指定 点击跳转到 物流公司列表界面
                         UiSwitch.bundleRes(this, LogisticsCompanyActivity.class, new BUN()
                                 .putString("type", "选择物流公司单选")
-                                .ok(), 101);
+                                .ok(), REQUEST_SINGLE);
                         break;
                 }
                 break;
@@ -726,9 +726,6 @@ public class CreateTenderActivity extends BaseActivity<CreateTenderPresenter> im
         pvTime.show();
     }
 
-    /**
-     * These codes must match the literals passed to UiSwitch.bundleRes in onClick.
-     */
     private final int REQUEST_MULTI = 100;
     private final int REQUEST_SINGLE = 101;
     private final int REQUEST_SEND_LOCATION = 102;
