@@ -147,7 +147,7 @@ public class BidingActivity extends BaseActivity<BidingPresenter> implements Bid
                             public void onClick(View v) {
                                 // ACTION_DIAL only opens the dialer with the number filled in and
                                 // does not place the call, so no call permission is used here.
-                                Intent phoneIntent = new Intent("android.intent.action.DIAL");
+                                Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
                                 phoneIntent.setData(Uri.parse("tel:" + tenderDetailBean.sendPhone));
                                 startActivity(phoneIntent);
                             }
@@ -652,7 +652,7 @@ public class BidingActivity extends BaseActivity<BidingPresenter> implements Bid
                 .setContentView(R.layout.dialog_change_nickname)
                 .setText(R.id.tv_title, title)
                 .setOnClickListener(R.id.tv_cancel, null).show();
-        EditText edtNickname = (EditText) helper.getView(R.id.edt_nickname);
+        EditText edtNickname = helper.getView(R.id.edt_nickname);
         edtNickname.setHint("请输入您的报价");
         // An amount of "0.00" counts as no earlier quote, so the field stays empty and shows the
         // hint instead.
@@ -684,10 +684,10 @@ public class BidingActivity extends BaseActivity<BidingPresenter> implements Bid
         edtNickname.setFocusable(true);
         edtNickname.setFocusableInTouchMode(true);
         edtNickname.requestFocus();
-        TextView tvSure = (TextView) helper.getView(R.id.tv_sure);
-        ((TextView) helper.getView(R.id.tv_unit)).setVisibility(View.VISIBLE);
+        TextView tvSure = helper.getView(R.id.tv_sure);
+        helper.getView(R.id.tv_unit).setVisibility(View.VISIBLE);
         tvSure.setText("报价");
-        TextView tvCancel = (TextView) helper.getView(R.id.tv_cancel);
+        TextView tvCancel = helper.getView(R.id.tv_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
