@@ -566,7 +566,7 @@ public class BidingActivity extends BaseActivity<BidingPresenter> implements Bid
                                                     case "0":
                                                     case "1":
                                                         StringBuilder sb = new StringBuilder();
-                                                        int m = 0;
+                                                        int unpaidCount = 0;
                                                         // Only orders whose payStatus is "0" are listed and
                                                         // counted, so the plates and the amount cover the same
                                                         // orders.
@@ -575,25 +575,25 @@ public class BidingActivity extends BaseActivity<BidingPresenter> implements Bid
                                                             if (TextUtils.equals("0", driverListBean.payStatus)) {
                                                                 sb.append(driverListBean.carPlate);
                                                                 sb.append(",");
-                                                                m = m + 1;
+                                                                unpaidCount = unpaidCount + 1;
                                                             }
                                                         }
                                                         // This removes the trailing comma, so plates P1 and
                                                         // P2 become "P1,P2". An empty order list gives "",
                                                         // and substring is never called on an empty builder.
-                                                        String s = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
+                                                        String carPlates = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
                                                         // The amount is the per-order service fee times the
                                                         // number of unpaid orders, rounded half-up to two
                                                         // places. For example, a fee of "12.5" with 3 unpaid
                                                         // orders gives 37.5, which is sent as "37.50". The
                                                         // product is taken in double before BigDecimal, so
                                                         // the rounding applies to the double result.
-                                                        BigDecimal multiply = BigDecimal.valueOf(Double.parseDouble(tenderDetailBean.serviceFee) * m);
+                                                        BigDecimal totalFee = BigDecimal.valueOf(Double.parseDouble(tenderDetailBean.serviceFee) * unpaidCount);
                                                         UiSwitch.bundle(getContext(), ServiceFeePayActivity.class, new BUN()
                                                                 .putString("bidNo", tenderDetailBean.bidNo)
                                                                 .putString("tenderNo", tenderDetailBean.tenderNo)
-                                                                .putString("carPlates", s)
-                                                                .putString("serviceFee", multiply.setScale(2, BigDecimal.ROUND_HALF_UP) + "")
+                                                                .putString("carPlates", carPlates)
+                                                                .putString("serviceFee", totalFee.setScale(2, BigDecimal.ROUND_HALF_UP) + "")
                                                                 .ok());
                                                         break;
                                                 }

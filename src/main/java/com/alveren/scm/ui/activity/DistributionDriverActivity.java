@@ -176,8 +176,8 @@ public class DistributionDriverActivity extends BaseActivity<DistributionDriverP
                 // Total equals unit fee times car count, rounded half up to two places. For
                 // example, "12.5" and 3 cars give 37.50. serviceFee must be a parseable number; a
                 // null or non-numeric value throws here.
-                BigDecimal b = BigDecimal.valueOf(Double.parseDouble(serviceFee) * driverListBeans.size());
-                tvTotalMoney.setText(b.setScale(2, BigDecimal.ROUND_HALF_UP) + "");
+                BigDecimal totalFee = BigDecimal.valueOf(Double.parseDouble(serviceFee) * driverListBeans.size());
+                tvTotalMoney.setText(totalFee.setScale(2, BigDecimal.ROUND_HALF_UP) + "");
 
             }
         }
@@ -231,8 +231,8 @@ public class DistributionDriverActivity extends BaseActivity<DistributionDriverP
                     } else {
                         // Uses the same fee formula as onActivityResult, applied to the remaining
                         // car count.
-                        BigDecimal b = BigDecimal.valueOf(Double.parseDouble(serviceFee) * adapter.getData().size());
-                        tvTotalMoney.setText(b.setScale(2, BigDecimal.ROUND_HALF_UP) + "");
+                        BigDecimal totalFee = BigDecimal.valueOf(Double.parseDouble(serviceFee) * adapter.getData().size());
+                        tvTotalMoney.setText(totalFee.setScale(2, BigDecimal.ROUND_HALF_UP) + "");
                         tvCarCount.setText(adapter.getData().size() + "辆车");
                     }
                 }
