@@ -90,8 +90,8 @@ public class AddBossAndCompanyActivity extends BaseActivity<AddBossAndCompanyPre
     private String type;
     private LogisticsCompanyBean logisticsCompanyBean;
     private BossFactoryBean bossFactoryBean;
-    private BossFactoryBean bossFactoryBean1;
-    private LogisticsCompanyBean logisticsCompanyBean1;
+    private BossFactoryBean foundBossFactoryBean;
+    private LogisticsCompanyBean foundLogisticsCompanyBean;
     private String code;
     private String addressJson;
     private View popupCompanyName;
@@ -163,13 +163,13 @@ public class AddBossAndCompanyActivity extends BaseActivity<AddBossAndCompanyPre
                 switch (type) {
                     case "添加物流":
                     case "编辑物流":
-                        edtPhone.setText(logisticsCompanyBean1.logisticsPhone);
-                        edtFactory.setText(logisticsCompanyBean1.logisticsName);
+                        edtPhone.setText(foundLogisticsCompanyBean.logisticsPhone);
+                        edtFactory.setText(foundLogisticsCompanyBean.logisticsName);
                         break;
                     case "添加收货方":
                     case "编辑收货方":
-                        edtPhone.setText(bossFactoryBean1.factoryPhone);
-                        edtFactory.setText(bossFactoryBean1.factoryName);
+                        edtPhone.setText(foundBossFactoryBean.factoryPhone);
+                        edtFactory.setText(foundBossFactoryBean.factoryName);
                         break;
                 }
                 windowCompanyName.dismiss();
@@ -379,8 +379,8 @@ public class AddBossAndCompanyActivity extends BaseActivity<AddBossAndCompanyPre
     public void logisticsSearch(ArrayList<LogisticsCompanyBean> logisticsCompanyBeanArrayList) {
         // Only the first match is offered. An empty result hides the popup.
         if (logisticsCompanyBeanArrayList.size() > 0) {
-            logisticsCompanyBean1 = logisticsCompanyBeanArrayList.get(0);
-            tvTitle.setText(logisticsCompanyBean1.logisticsName);
+            foundLogisticsCompanyBean = logisticsCompanyBeanArrayList.get(0);
+            tvTitle.setText(foundLogisticsCompanyBean.logisticsName);
             windowCompanyName.showAsDropDown(edtPhone);
         } else {
             windowCompanyName.dismiss();
@@ -390,8 +390,8 @@ public class AddBossAndCompanyActivity extends BaseActivity<AddBossAndCompanyPre
     @Override
     public void bossFactorySearch(ArrayList<BossFactoryBean> bossFactoryBeanArrayList) {
         if (bossFactoryBeanArrayList.size() > 0) {
-            bossFactoryBean1 = bossFactoryBeanArrayList.get(0);
-            tvTitle.setText(bossFactoryBean1.factoryName);
+            foundBossFactoryBean = bossFactoryBeanArrayList.get(0);
+            tvTitle.setText(foundBossFactoryBean.factoryName);
             windowCompanyName.showAsDropDown(edtPhone);
         } else {
             windowCompanyName.dismiss();
