@@ -78,8 +78,7 @@ public class AddLogisticsCompanyActivity extends BaseActivity<AddLogisticsCompan
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 LogisticsCompanyBean logisticsCompanyBean = (LogisticsCompanyBean) adapter.getItem(position);
-                int i = view.getId();
-                if (i == R.id.tv_add) {
+                if (view.getId() == R.id.tv_add) {
                     // The tapped row's bean is passed as a Parcelable under
                     // "logisticsCompanyBean".
                     UiSwitch.bundle(getContext(), LogisticsCompanyInfoActivity.class, new BUN().putString("type","添加物流").putP("logisticsCompanyBean", logisticsCompanyBean).ok());

@@ -79,8 +79,7 @@ public class AddReceivingPartyActivity extends BaseActivity<AddReceivingPartyPre
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 BossFactoryBean bossFactoryBean = (BossFactoryBean) adapter.getItem(position);
-                int i = view.getId();
-                if (i == R.id.tv_add) {
+                if (view.getId() == R.id.tv_add) {
                     // The tapped row's bean goes under "bossFactoryBean", not
                     // "logisticsCompanyBean", which the receiving screen must read.
                     UiSwitch.bundle(getContext(), LogisticsCompanyInfoActivity.class, new BUN().putString("type","添加收货方").putP("bossFactoryBean", bossFactoryBean).ok());
