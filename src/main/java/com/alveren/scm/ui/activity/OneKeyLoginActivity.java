@@ -157,10 +157,10 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
                                 // The authorisation page closes before the server login request is
                                 // sent.
                                 login.quitActivity(); //授权页消失
-                                String tokenPhrases = SPUtil.getString("device_token");
+                                String deviceToken = SPUtil.getString("device_token");
                                 // The argument order is accessCode first, then YDToken, the
                                 // reverse of the callback's parameters.
-                                presenter.oneKeyLogin(accessCode, YDToken, "0",tokenPhrases);
+                                presenter.oneKeyLogin(accessCode, YDToken, "0",deviceToken);
                             }
 
                             @Override

@@ -251,8 +251,8 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
         // With the current text, 《用户协议》 starts at 21 and spans 21–27, and 《隐私政策》 starts at 28 and
         // spans 28–34, the full length. If a title is missing, indexOf gives -1 and the span range
         // is invalid.
-        int xywyStart = content.indexOf("《用户协议》");
-        int resourceStart = content.indexOf("《隐私政策》");
+        int agreementStart = content.indexOf("《用户协议》");
+        int privacyStart = content.indexOf("《隐私政策》");
         builder.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -266,7 +266,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
             public void onClick(@NonNull View widget) {
                 UiSwitch.bundle(PhoneLoginActivity.this, WebViewActivity.class, new BUN().putString("from", Constants.agreement).ok());
             }
-        }, xywyStart, xywyStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, agreementStart, agreementStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -279,7 +279,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
             public void onClick(@NonNull View widget) {
                 UiSwitch.bundle(PhoneLoginActivity.this, WebViewActivity.class, new BUN().putString("from", Constants.privacy).ok());
             }
-        }, resourceStart, resourceStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, privacyStart, privacyStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setText(builder);
