@@ -395,7 +395,7 @@ public class LogisticsCompanyInfoActivity extends BaseActivity<LogisticsCompanyI
                 .setText(R.id.tv_title, "备注姓名")
                 .setOnClickListener(R.id.tv_cancel, null)
                 .show();
-        EditText edtNickname = (EditText) helper.getView(R.id.edt_nickname);
+        EditText edtNickname = helper.getView(R.id.edt_nickname);
         edtNickname.setHint("请输入备注名");
         // In driver mode tvCompany holds the driver's name, so the dialog opens pre-filled with it
         // and the cursor at the end.
@@ -405,7 +405,7 @@ public class LogisticsCompanyInfoActivity extends BaseActivity<LogisticsCompanyI
         edtNickname.setFocusableInTouchMode(true);
         edtNickname.requestFocus();
 
-        TextView tvSure = (TextView) helper.getView(R.id.tv_sure);
+        TextView tvSure = helper.getView(R.id.tv_sure);
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

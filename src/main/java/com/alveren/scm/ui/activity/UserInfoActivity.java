@@ -201,7 +201,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         DialogHelper dialogHelper = new DialogHelper().init(this, Gravity.CENTER)
                 .setContentView(R.layout.dialog_change_nickname)
                 .show();
-        EditText edtNickname = (EditText) dialogHelper.getView(R.id.edt_nickname);
+        EditText edtNickname = dialogHelper.getView(R.id.edt_nickname);
         edtNickname.setText(tvNickname.getText().toString());
         // The length comes from the same text that was just set, so the selection stays in bounds.
         edtNickname.setSelection(tvNickname.getText().length());
@@ -209,8 +209,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         edtNickname.setFocusableInTouchMode(true);
         edtNickname.requestFocus();
 
-        TextView sureView = (TextView) dialogHelper.getView(R.id.tv_sure);
-        TextView cancelView = (TextView) dialogHelper.getView(R.id.tv_cancel);
+        TextView sureView = dialogHelper.getView(R.id.tv_sure);
+        TextView cancelView = dialogHelper.getView(R.id.tv_cancel);
 
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
