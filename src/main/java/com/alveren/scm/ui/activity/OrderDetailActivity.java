@@ -231,11 +231,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     tvGaodeMap.setText("发货方：" + orderDetailBean.sendPhone);
                     tvBaiduMap.setText("司机方：" + orderDetailBean.driverPhone);
                 } else {
-                    String string = SPUtil.getString("type");
-                    if (TextUtils.equals("1", string)) {
+                    String type = SPUtil.getString("type");
+                    if (TextUtils.equals("1", type)) {
                         tvGaodeMap.setText("收货方：" + orderDetailBean.toPhone);
                         tvBaiduMap.setText("司机方：" + orderDetailBean.driverPhone);
-                    } else if (TextUtils.equals("2", string)) {
+                    } else if (TextUtils.equals("2", type)) {
                         tvGaodeMap.setText("发货方：" + orderDetailBean.sendPhone);
                         tvBaiduMap.setText("司机方：" + orderDetailBean.driverPhone);
                     }
@@ -250,10 +250,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                             if (isReceive) {
                                 data = Uri.parse("tel:" + orderDetailBean.sendPhone);
                             } else {
-                                String string = SPUtil.getString("type");
-                                if (TextUtils.equals("1", string)) {
+                                String type = SPUtil.getString("type");
+                                if (TextUtils.equals("1", type)) {
                                     data = Uri.parse("tel:" + orderDetailBean.toPhone);
-                                } else if (TextUtils.equals("2", string)) {
+                                } else if (TextUtils.equals("2", type)) {
                                     data = Uri.parse("tel:" + orderDetailBean.sendPhone);
                                 }
                             }
@@ -736,11 +736,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         //轨迹线路适应屏幕
         MapStatus mMapStatus = mBaiduMap.getMapStatus();
         if (mMapStatus != null) {
-            // mLeft holds the window width and mRight its height. After fitting, zooming out two
-            // levels leaves room around the track for the popups.
-            int mLeft = mMapStatus.winRound.right - mBaiduMap.getMapStatus().winRound.left;
-            int mRight = mMapStatus.winRound.bottom - mBaiduMap.getMapStatus().winRound.top;
-            mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(bounds.build(), mLeft, mRight));
+            // width and height are the map window's size. After fitting, zooming out two levels
+            // leaves room around the track for the popups.
+            int width = mMapStatus.winRound.right - mBaiduMap.getMapStatus().winRound.left;
+            int height = mMapStatus.winRound.bottom - mBaiduMap.getMapStatus().winRound.top;
+            mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(bounds.build(), width, height));
             MapStatus mBdMapStatus = new MapStatus.Builder().zoom(mBaiduMap.getMapStatus().zoom - 2).build();
             MapStatusUpdate update = MapStatusUpdateFactory.newMapStatus(mBdMapStatus);
             mBaiduMap.animateMapStatus(update);
@@ -748,16 +748,16 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     /**
-     * type is an index into both points and trackBeans and must be valid for both. The car is
-     * turned along the first segment whatever type is.
+     * pointIndex is an index into both points and trackBeans and must be valid for both. The car
+     * is turned along the first segment whatever pointIndex is.
      */
-    public void addMarker(List<LatLng> points, int type) {
+    public void addMarker(List<LatLng> points, int pointIndex) {
         //添加运动Maker
         MarkerOptions markerOptions = new MarkerOptions()
                 .flat(true)
                 .anchor(0.5f, 0.5f)
                 .icon(mBitmapCar)
-                .position(points.get(type))
+                .position(points.get(pointIndex))
                 .rotate((float) MapTrackUtils.getAngle(mPolyline, 0));
         mMoveMarker = (Marker) mBaiduMap.addOverlay(markerOptions);
         MarkerOptions markerOptionsStart = new MarkerOptions()
@@ -768,7 +768,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 .position(points.get(0))
                 .rotate(0);
         mBaiduMap.addOverlay(markerOptionsStart);
-        showPopup(trackBeans.get(type));
+        showPopup(trackBeans.get(pointIndex));
     }
 
     //在定位点上显示对应的时间和速度
@@ -1164,9 +1164,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         //轨迹线路适应屏幕
         MapStatus mMapStatus = mBaiduMap.getMapStatus();
         if (mMapStatus != null) {
-            int mLeft = mMapStatus.winRound.right - mBaiduMap.getMapStatus().winRound.left;
-            int mRight = mMapStatus.winRound.bottom - mBaiduMap.getMapStatus().winRound.top;
-            mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(bounds.build(), mLeft, mRight));
+            int width = mMapStatus.winRound.right - mBaiduMap.getMapStatus().winRound.left;
+            int height = mMapStatus.winRound.bottom - mBaiduMap.getMapStatus().winRound.top;
+            mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(bounds.build(), width, height));
             // Zooms out one level after fitting, where the track view zooms out two.
             MapStatus mBdMapStatus = new MapStatus.Builder().zoom(mBaiduMap.getMapStatus().zoom - 1).build();
             MapStatusUpdate update = MapStatusUpdateFactory.newMapStatus(mBdMapStatus);
