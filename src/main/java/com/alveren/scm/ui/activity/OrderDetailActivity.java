@@ -243,7 +243,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 new DialogHelper().init(this, Gravity.BOTTOM).setContentView(viewAlert)
                         .setOnClickListener(R.id.tv_gaode_map, view1 -> {//发货方
                             Intent phoneIntent = new Intent(
-                                    "android.intent.action.DIAL");
+                                    Intent.ACTION_DIAL);
                             Uri data = null;
                             // This must pick the same party as the label above. With an unmatched
                             // type, data stays null and the dial intent carries no number.
@@ -261,7 +261,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                             startActivity(phoneIntent);
                         }).setOnClickListener(R.id.tv_baidu_map,view1 -> {//司机方
                             Intent phoneIntent = new Intent(
-                                    "android.intent.action.DIAL");
+                                    Intent.ACTION_DIAL);
                             phoneIntent.setData(Uri.parse("tel:" + orderDetailBean.driverPhone));
                             startActivity(phoneIntent);
                         }).setOnClickListener(R.id.tv_cancel, null).cancelOutside(true).show();
