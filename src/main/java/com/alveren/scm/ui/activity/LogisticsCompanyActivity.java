@@ -65,10 +65,10 @@ public class LogisticsCompanyActivity extends RVActivity<LogisticsCompanyPresent
     public void initListeners() {
         sv.setOnSearchListener(new SearchView.OnSearchListener() {
             @Override
-            public void onSearchData(String str) {
+            public void onSearchData(String key) {
                 // The keyword is stored in params, which getListParams hands out, so the refresh
                 // that follows loads with it.
-                params.put("keyWords", str);
+                params.put("keyWords", key);
                 onRefresh();
             }
         });

@@ -118,8 +118,7 @@ public class ReceivingPartyActivity extends RVActivity<ReceivingPartyPresenter> 
                     Intent intent = new Intent();
                     // The item goes back under "bossFactoryBean" with RESULT_OK, and the screen
                     // closes.
-                    Bundle b = new BUN().putP("bossFactoryBean", bossFactoryBean).ok();
-                    intent.putExtras(b);
+                    intent.putExtras(new BUN().putP("bossFactoryBean", bossFactoryBean).ok());
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {

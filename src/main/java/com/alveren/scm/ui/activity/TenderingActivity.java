@@ -398,14 +398,14 @@ public class TenderingActivity extends BaseActivity<TenderingPresenter> implemen
                 // endTime has minute precision and is compared in seconds. With a 10:00 deadline,
                 // choosing at 10:00:30 counts as past the deadline. This handler only fires on
                 // rows loaded after tenderDetail has set endTime.
-                long endTime1 = DateUtil.date2TimeStamp(endTime, "yyyy-MM-dd HH:mm");
+                long endTimeStamp = DateUtil.date2TimeStamp(endTime, "yyyy-MM-dd HH:mm");
                 long currentTime = System.currentTimeMillis() / 1000;
                 switch (view.getId()) {
                     case R.id.tv_select:
                         // Both branches award the same bid; only the wording differs. Past the
                         // deadline the dialog names the company, and before it the dialog warns
                         // that the deadline has not been reached.
-                        if (endTime1 < currentTime) {
+                        if (endTimeStamp < currentTime) {
                             new DialogHelper().init(getContext(), Gravity.CENTER)
                                     .setContentView(R.layout.dialog_normal)
                                     .setText(R.id.tv_content, "是否选择" + bean.logisticsName + "作为中标方？")
