@@ -36,12 +36,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 14: picking an address on the map, and the round trip to the screens that ask for one.
+ * Picking an address on the map, and the round trip to the screens that ask for one.
  */
 public class AddressPickerTest extends AppTestBase {
 
     /**
-     * Job 14 from CompleteInfoActivity's 定位: permission asked and granted, the position looked up, a
+     * From CompleteInfoActivity's 定位: permission asked and granted, the position looked up, a
      * keyword search lists places, a tap selects one, 确定 returns it and the form shows and sends it.
      */
     @Test
@@ -96,7 +96,7 @@ public class AddressPickerTest extends AppTestBase {
                 + address.get("longitude").getAsString());
     }
 
-    /** Job 14 from CreateTenderActivity: the loading and receiving addresses come back from the map. */
+    /** From CreateTenderActivity: the loading and receiving addresses come back from the map. */
     @Test
     public void pickAddressesForTender() {
         signedIn("13700000142", "1", "招标工厂");
@@ -115,7 +115,7 @@ public class AddressPickerTest extends AppTestBase {
         assertEquals("东长安街天安门", text(tender, R.id.edt_to_address));
     }
 
-    /** Job 14: a refused location permission, once and then for good. */
+    /** A refused location permission, once and then for good. */
     @Test
     public void locationPermissionRefused() {
         signedIn("13700000143", "1", "拒绝工厂");

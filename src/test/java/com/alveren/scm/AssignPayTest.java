@@ -46,7 +46,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
- * Jobs 26-28: assigning cars to a won bid, paying the service fee by WeChat and sharing a pay invite to a driver.
+ * Assigning cars to a won bid, paying the service fee by WeChat and sharing a pay invite to a driver.
  */
 public class AssignPayTest extends AppTestBase {
 
@@ -70,7 +70,7 @@ public class AssignPayTest extends AppTestBase {
             + "341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93e"
             + "ce5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
 
-    /** Job 26: 分配车辆 on a won bid, two cars from the picker, 司机支付: the cars are assigned and the bid moves on. */
+    /** 分配车辆 on a won bid, two cars from the picker, 司机支付: the cars are assigned and the bid moves on. */
     @Test
     public void assignCarsDriverPays() {
         String logistics = wonBid("13900010011", "13900010012", "己物流");
@@ -92,7 +92,7 @@ public class AssignPayTest extends AppTestBase {
         waitUntil(() -> texts(processing(main)).contains("司机处理中"));
     }
 
-    /** Job 26: 添加车辆 on a bid the drivers pay: one more car, 司机支付 re-assigns (reAssignDriver). */
+    /** 添加车辆 on a bid the drivers pay: one more car, 司机支付 re-assigns (reAssignDriver). */
     @Test
     public void addCarToAssignedBid() {
         BidingActivity biding = assignedBid("13900010071", "13900010072", "寅物流", "沪H70001", "1");
@@ -107,7 +107,7 @@ public class AssignPayTest extends AppTestBase {
         waitUntil(() -> drivers.getAdapter().getItemCount() == 2);
     }
 
-    /** Jobs 26 and 27: 公司支付 opens the pay screen with the total; with WeChat absent 支付 asks to install it. */
+    /** 公司支付 opens the pay screen with the total; with WeChat absent 支付 asks to install it. */
     @Test
     public void companyPaysWithoutWeChat() {
         String logistics = wonBid("13900010021", "13900010022", "辛物流");
@@ -123,7 +123,7 @@ public class AssignPayTest extends AppTestBase {
         assertEquals("0", bid(logistics).get("handStatus").getAsString());
     }
 
-    /** Job 27: with WeChat present (test only), 支付 assigns the cars, asks WeChat to pay; WeChat's OK is shown. */
+    /** With WeChat present (test only), 支付 assigns the cars, asks WeChat to pay; WeChat's OK is shown. */
     @Test
     public void companyPaysWithWeChat() {
         weChatPresent();
@@ -144,7 +144,7 @@ public class AssignPayTest extends AppTestBase {
         assertTrue(pay.isFinishing() && assign.isFinishing());
     }
 
-    /** Job 27: 去支付 on a bid the company pays (toPay); WeChat's cancel reopens the bid. */
+    /** 去支付 on a bid the company pays (toPay); WeChat's cancel reopens the bid. */
     @Test
     public void payOutstandingFeeCancelled() {
         weChatPresent();
@@ -161,7 +161,7 @@ public class AssignPayTest extends AppTestBase {
         assertEquals(BidingActivity.class.getName(), reopened.getComponent().getClassName());
     }
 
-    /** Job 27: 支付 on one driver's row (miniapp/confirm); WeChat's failure is shown and the pay screen stays. */
+    /** 支付 on one driver's row (miniapp/confirm); WeChat's failure is shown and the pay screen stays. */
     @Test
     public void payOneDriverFails() {
         weChatPresent();
@@ -175,7 +175,7 @@ public class AssignPayTest extends AppTestBase {
         assertFalse(pay.isFinishing());
     }
 
-    /** Job 28: 分享代付 on a driver's row: with WeChat missing the app says so; present, the invite goes to WeChat. */
+    /** 分享代付 on a driver's row: with WeChat missing the app says so; present, the invite goes to WeChat. */
     @Test
     public void shareInviteToDriver() {
         BidingActivity biding = assignedBid("13900010051", "13900010052", "子物流", "沪F50001", "1");

@@ -31,14 +31,14 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
 /**
- * Jobs 23-25, 29, 30: a logistics company's bid lists, bidding and changing the quote, the bidder's view of a
+ * A logistics company's bid lists, bidding and changing the quote, the bidder's view of a
  * tender, completing a won bid and deleting a lost one.
  */
 public class BidTest extends AppTestBase {
 
     private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
-    /** Job 23: 待投标 lists the open tender; 处理中 and 已完成 list my bids with their status words and buttons. */
+    /** 待投标 lists the open tender; 处理中 and 已完成 list my bids with their status words and buttons. */
     @Test
     public void bidLists() {
         String[] s = companies("13800011001", "13800011002");
@@ -61,7 +61,7 @@ public class BidTest extends AppTestBase {
         assertTrue(row(bids, 2, 0).matches("(?s).*未中标\n.*删除\n"));
     }
 
-    /** Job 23: a tab loads 20 rows a page and the next page when scrolled to its end. */
+    /** A tab loads 20 rows a page and the next page when scrolled to its end. */
     @Test
     public void bidListPaging() {
         String[] s = companies("13800016001", "13800016002");
@@ -75,7 +75,7 @@ public class BidTest extends AppTestBase {
         waitUntil(() -> data(bids, 0) == 21);
     }
 
-    /** Job 24: 投标 with an amount moves the bid to 处理中; 修改报价 changes it. */
+    /** 投标 with an amount moves the bid to 处理中; 修改报价 changes it. */
     @Test
     public void bidAndChangeQuote() {
         String[] s = companies("13800012001", "13800012002");
@@ -91,7 +91,7 @@ public class BidTest extends AppTestBase {
         waitUntil(() -> row(bids, 1, 0).contains("1100.00"));
     }
 
-    /** Job 24: an empty quote is refused and the dialog stays open. */
+    /** An empty quote is refused and the dialog stays open. */
     @Test
     public void quoteNeedsAmount() {
         String[] s = companies("13800012101", "13800012102");
@@ -106,7 +106,7 @@ public class BidTest extends AppTestBase {
                 .getAsJsonObject("data").get("count").getAsInt());
     }
 
-    /** Job 25: a row opens the tender from the bidder's side with the button for its state, here 投标 then 修改报价. */
+    /** A row opens the tender from the bidder's side with the button for its state, here 投标 then 修改报价. */
     @Test
     public void bidderTenderView() {
         String[] s = companies("13800013001", "13800013002");
@@ -128,7 +128,7 @@ public class BidTest extends AppTestBase {
         assertEquals("1500.00", text(detail, R.id.tv_price));
     }
 
-    /** Job 29: a won bid whose drivers pay and whose cars arrived shows fees and cars; 完成 moves it to 已完成. */
+    /** A won bid whose drivers pay and whose cars arrived shows fees and cars; 完成 moves it to 已完成. */
     @Test
     public void completeWonBid() {
         String[] s = companies("13800014001", "13800014002");
@@ -160,7 +160,7 @@ public class BidTest extends AppTestBase {
         assertFalse(row(bids, 2, 0).contains("截止时间"));
     }
 
-    /** Job 30: 删除 on a lost bid asks, then deletes it and the list drops it. */
+    /** 删除 on a lost bid asks, then deletes it and the list drops it. */
     @Test
     public void deleteLostBid() {
         String[] s = companies("13800015001", "13800015002");

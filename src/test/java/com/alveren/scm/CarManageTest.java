@@ -27,12 +27,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 31 and 32: a logistics company's cars and drivers, from 我的 → 车辆管理: list, search, add with the plate
+ * A logistics company's cars and drivers, from 我的 → 车辆管理: list, search, add with the plate
  * keyboard, a car's detail, its remark name and deleting it.
  */
 public class CarManageTest extends AppTestBase {
 
-    /** Job 31: 车辆管理 from 我的; 添加车辆 with a plate typed on the plate keyboard; the list reloads; search. */
+    /** 车辆管理 from 我的; 添加车辆 with a plate typed on the plate keyboard; the list reloads; search. */
     @Test
     public void addAndSearchCars() {
         String token = signedIn("13900010001", "2", "丙物流");
@@ -62,7 +62,7 @@ public class CarManageTest extends AppTestBase {
         assertTrue(texts(cars.findViewById(R.id.iRecyclerView)).contains("沪A12345"));
     }
 
-    /** Job 31: the add form's checks, in order: plate, name, phone. */
+    /** The add form's checks, in order: plate, name, phone. */
     @Test
     public void addCarChecks() {
         signedIn("13900010002", "2", "丁物流");
@@ -79,7 +79,7 @@ public class CarManageTest extends AppTestBase {
         assertEquals("请输入正确的手机号", lastToast());
     }
 
-    /** Job 32: a car's detail (licence not verified), 备注姓名 (empty refused), then 删除 after the question; the list reloads. */
+    /** A car's detail (licence not verified), 备注姓名 (empty refused), then 删除 after the question; the list reloads. */
     @Test
     public void carDetailRemarkAndDelete() {
         String token = signedIn("13900010003", "2", "戊物流");

@@ -33,11 +33,11 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 19-22: the company data a factory or logistics company keeps, from 我的.
+ * The company data a factory or logistics company keeps, from 我的.
  */
 public class CompanyTest extends AppTestBase {
 
-    /** Job 21: 我的 -> factory information; 编辑 saves and the info screen shows the change. */
+    /** 我的 -> factory information; 编辑 saves and the info screen shows the change. */
     @Test
     public void factoryInformation() {
         String token = signedIn("13700000211", "1", "宏达工厂");
@@ -61,7 +61,7 @@ public class CompanyTest extends AppTestBase {
         assertEquals(1, stored.getAsJsonArray("address").size());
     }
 
-    /** Job 22: 我的 -> 物流公司 read-only; 编辑 saves through logistics/save and the screen reloads. */
+    /** 我的 -> 物流公司 read-only; 编辑 saves through logistics/save and the screen reloads. */
     @Test
     public void logisticsCompanyInformation() {
         signedIn("13700000221", "2", "快运物流");
@@ -82,7 +82,7 @@ public class CompanyTest extends AppTestBase {
         assertTrue(edit.isFinishing());
     }
 
-    /** Job 19: 物流管理: add (the phone finds the company), search, edit the fee, delete. */
+    /** 物流管理: add (the phone finds the company), search, edit the fee, delete. */
     @Test
     public void manageLogisticsCompanies() {
         signedIn("13700000192", "2", "顺达物流");
@@ -131,7 +131,7 @@ public class CompanyTest extends AppTestBase {
         waitUntil(() -> count(rows) == 0);
     }
 
-    /** Job 20: 收货方管理: add with an address from the map, search, edit with a second address, delete. */
+    /** 收货方管理: add with an address from the map, search, edit with a second address, delete. */
     @Test
     public void manageReceivingParties() {
         signedIn("13700000202", "1", "收货工厂");
@@ -179,7 +179,7 @@ public class CompanyTest extends AppTestBase {
         waitUntil(() -> count(rows) == 0);
     }
 
-    /** Job 19: the add form's checks, in order, before anything is sent. */
+    /** The add form's checks, in order, before anything is sent. */
     @Test
     public void logisticsCompanyFormChecks() {
         signedIn("13700000193", "1", "校验工厂");
@@ -197,7 +197,7 @@ public class CompanyTest extends AppTestBase {
         assertFalse(add.isFinishing());
     }
 
-    /** Job 20: a new address row needs the previous one filled, and five is the most. */
+    /** A new address row needs the previous one filled, and five is the most. */
     @Test
     public void receivingPartyAddressLimits() {
         String token = signedIn("13700000203", "1", "地址工厂");
@@ -224,7 +224,7 @@ public class CompanyTest extends AppTestBase {
         assertEquals("最多添加5条工厂地址", lastToast());
     }
 
-    /** Jobs 21, 22: staff (role "2") only look; the factory's service fee is required when editing. */
+    /** Staff (role "2") only look; the factory's service fee is required when editing. */
     @Test
     public void companyInformationRules() {
         signedIn("13700000212", "1", "员工工厂");

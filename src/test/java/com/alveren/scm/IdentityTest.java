@@ -25,11 +25,11 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /**
- * Jobs 5, 6 and 34: choose an identity after the first login, complete the company information, switch identity.
+ * Choose an identity after the first login, complete the company information, switch identity.
  */
 public class IdentityTest extends AppTestBase {
 
-    /** Job 5: a new user logs in, chooses logistics company and goes on to complete its information. */
+    /** A new user logs in, chooses logistics company and goes on to complete its information. */
     @Test
     public void chooseIdentityOnFirstLogin() {
         Activity choose = follow(smsLoginFromStart("13400000001"));
@@ -44,7 +44,7 @@ public class IdentityTest extends AppTestBase {
         assertEquals("13400000001", SPUtil.getString("phone"));
     }
 
-    /** Job 5: the driver is not offered yet, and 下一步 needs a choice. */
+    /** The driver is not offered yet, and 下一步 needs a choice. */
     @Test
     public void identityChoiceRules() {
         Activity choose = follow(smsLoginFromStart("13400000002"));
@@ -55,7 +55,7 @@ public class IdentityTest extends AppTestBase {
         assertNull(shadowOf(choose).getNextStartedActivity());
     }
 
-    /** Job 6: a new factory enters name, contact and an address picked on the map, and reaches the main screen. */
+    /** A new factory enters name, contact and an address picked on the map, and reaches the main screen. */
     @Test
     public void completeFactoryInformation() {
         Activity choose = follow(smsLoginFromStart("13400000003"));
@@ -92,7 +92,7 @@ public class IdentityTest extends AppTestBase {
         assertEquals("世纪大道1号", factory.getAsJsonArray("address").get(0).getAsJsonObject().get("address").getAsString());
     }
 
-    /** Job 6: the name and phone checks, with the wording of each identity. */
+    /** The name and phone checks, with the wording of each identity. */
     @Test
     public void completeInformationChecks() {
         CompleteInfoActivity factory = launch(CompleteInfoActivity.class, completeIntent("1", "13400000004"));
@@ -109,7 +109,7 @@ public class IdentityTest extends AppTestBase {
         assertNull(shadowOf(company).getNextStartedActivity());
     }
 
-    /** Job 34: a factory with a logistics company too switches to it from 我的 and lands on its main screen. */
+    /** A factory with a logistics company too switches to it from 我的 and lands on its main screen. */
     @Test
     public void switchIdentity() {
         String token = signedIn("13400000005", "2", "申通物流");

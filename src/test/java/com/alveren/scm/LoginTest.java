@@ -32,11 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.backend.StubBackend;
 
 /**
- * Jobs 1-4: the start, consent to the agreement and privacy policy, one-key login and SMS login.
+ * The start, consent to the agreement and privacy policy, one-key login and SMS login.
  */
 public class LoginTest extends AppTestBase {
 
-    /** Job 1: with no token the launcher opens the one-key login screen. */
+    /** With no token the launcher opens the one-key login screen. */
     @Test
     public void startWithoutTokenOpensOneKeyLogin() {
         Activity splash = launch(SplashActivity.class, null);
@@ -44,7 +44,7 @@ public class LoginTest extends AppTestBase {
         assertTrue(next instanceof OneKeyLoginActivity);
     }
 
-    /** Job 1: a stored valid token is checked with the backend and a new user goes on to choose an identity. */
+    /** A stored valid token is checked with the backend and a new user goes on to choose an identity. */
     @Test
     public void startWithTokenRoutesByIdentity() {
         String token = loginBySms(launch(PhoneLoginActivity.class, null), "13800000101")
@@ -55,7 +55,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(SelectIdentityActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 2: the policy line and the consent dialog open the documents; 同意 stores the consent. */
+    /** The policy line and the consent dialog open the documents; 同意 stores the consent. */
     @Test
     public void readPolicyAndConsent() {
         PhoneLoginActivity login = launch(PhoneLoginActivity.class, null);
@@ -81,7 +81,7 @@ public class LoginTest extends AppTestBase {
         assertTrue(SPUtil.getBoolean("allow_privacy"));
     }
 
-    /** Job 2: one-key login without consent is refused. */
+    /** One-key login without consent is refused. */
     @Test
     public void oneKeyLoginNeedsConsent() {
         OneKeyLoginActivity login = launch(OneKeyLoginActivity.class, null);
@@ -90,7 +90,7 @@ public class LoginTest extends AppTestBase {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** Job 3: with the device's number, one-key login logs in and a new user goes on to choose an identity. */
+    /** With the device's number, one-key login logs in and a new user goes on to choose an identity. */
     @Test
     public void oneKeyLoginWithDeviceNumber() {
         TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication()
@@ -105,7 +105,7 @@ public class LoginTest extends AppTestBase {
         assertTrue(next.getStringExtra("token").length() > 0);
     }
 
-    /** Job 3: without a number one-key login fails and the screen offers SMS login. */
+    /** Without a number one-key login fails and the screen offers SMS login. */
     @Test
     public void oneKeyLoginWithoutNumberFallsBack() {
         OneKeyLoginActivity login = launch(OneKeyLoginActivity.class, null);
@@ -116,7 +116,7 @@ public class LoginTest extends AppTestBase {
         assertTrue(follow(login) instanceof PhoneLoginActivity);
     }
 
-    /** Job 4: phone, code from the backend, consent, 登录: logged in and routed. */
+    /** Phone, code from the backend, consent, 登录: logged in and routed. */
     @Test
     public void smsLogin() {
         Intent next = loginBySms(launch(PhoneLoginActivity.class, null), "13800000104");
@@ -124,7 +124,7 @@ public class LoginTest extends AppTestBase {
         assertEquals("13800000104", next.getStringExtra("phone"));
     }
 
-    /** Job 4: the phone checks and a wrong code. */
+    /** The phone checks and a wrong code. */
     @Test
     public void smsLoginErrors() {
         PhoneLoginActivity login = launch(PhoneLoginActivity.class, null);

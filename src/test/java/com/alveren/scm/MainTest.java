@@ -36,11 +36,11 @@ import java.net.ConnectException;
 import okhttp3.Request;
 
 /**
- * Jobs 7, 37 and 38: the main screen and its tabs, customer service and settings with logout.
+ * The main screen and its tabs, customer service and settings with logout.
  */
 public class MainTest extends AppTestBase {
 
-    /** Job 7: a factory's four tabs and a logistics company's three, each opening its page. */
+    /** A factory's four tabs and a logistics company's three, each opening its page. */
     @Test
     public void tabsByIdentity() {
         signedIn("13400000101", "1", "申江纸业");
@@ -64,7 +64,7 @@ public class MainTest extends AppTestBase {
         waitUntil(() -> texts(shown(logistics).getView()).contains("申通物流"));
     }
 
-    /** Job 37: 联系我们 shows the number, which opens the dialer. */
+    /** 联系我们 shows the number, which opens the dialer. */
     @Test
     public void callCustomerService() {
         signedIn("13400000103", "2", "申通物流");
@@ -78,7 +78,7 @@ public class MainTest extends AppTestBase {
         assertEquals(Uri.parse("tel:13000000000"), dial.getData());
     }
 
-    /** Job 38: the documents and About us open from 设置, and 退出 ends the session. */
+    /** The documents and About us open from 设置, and 退出 ends the session. */
     @Test
     public void settingsAndLogout() {
         signedIn("13400000104", "1", "申江纸业");

@@ -38,11 +38,11 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 35-36: the profile (nickname, avatar) and feedback with a photo, reached from 我的.
+ * The profile (nickname, avatar) and feedback with a photo, reached from 我的.
  */
 public class ProfileTest extends AppTestBase {
 
-    /** Job 35: the nickname dialog of 我的, then the avatar picked in UserInfoActivity and uploaded. */
+    /** The nickname dialog of 我的, then the avatar picked in UserInfoActivity and uploaded. */
     @Test
     public void editNicknameAndAvatar() {
         String token = signedIn("13500000001", "1", "五号工厂");
@@ -77,7 +77,7 @@ public class ProfileTest extends AppTestBase {
                 .contains("[model=" + avatar + ","));
     }
 
-    /** Job 36: feedback text with its counter, a photo uploaded first, the contact phone; the backend keeps it. */
+    /** Feedback text with its counter, a photo uploaded first, the contact phone; the backend keeps it. */
     @Test
     public void sendFeedbackWithPhoto() throws Exception {
         signedIn("13500000002", "2", "五号物流");
@@ -103,7 +103,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     /**
-     * Job 35 rules: an empty nickname is refused and the dialog stays; the album explanation shows until the
+     * Rules: an empty nickname is refused and the dialog stays; the album explanation shows until the
      * permission is granted (a denial says so), after which the album opens at once.
      */
     @Test
@@ -144,7 +144,7 @@ public class ProfileTest extends AppTestBase {
         assertPicker(info);
     }
 
-    /** Job 36 rules: the feedback needs its text and a valid contact phone. */
+    /** Rules: the feedback needs its text and a valid contact phone. */
     @Test
     public void feedbackChecks() {
         FeedBackActivity feedback = launch(FeedBackActivity.class, null);

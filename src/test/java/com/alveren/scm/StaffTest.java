@@ -23,11 +23,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 33: 员工管理 in 我的, for the creator or a manager of a factory or a logistics company.
+ * 员工管理 in 我的, for the creator or a manager of a factory or a logistics company.
  */
 public class StaffTest extends AppTestBase {
 
-    /** Job 33, factory creator: list, add a member, edit name and role, delete with confirmation. */
+    /** Factory creator: list, add a member, edit name and role, delete with confirmation. */
     @Test
     public void factoryCreatorManagesStaff() {
         signedIn("13200010001", "1", "员工工厂");
@@ -65,7 +65,7 @@ public class StaffTest extends AppTestBase {
     }
 
     /**
-     * Job 33, logistics manager: sees 员工管理, searches, renames and deletes a member, and opens the creator's
+     * Logistics manager: sees 员工管理, searches, renames and deletes a member, and opens the creator's
      * row read-only.
      */
     @Test
@@ -110,7 +110,7 @@ public class StaffTest extends AppTestBase {
         assertEquals(View.GONE, ((TitleBar) view.findViewById(R.id.title_bar)).getTvRight().getVisibility());
     }
 
-    /** Job 33: adding needs a name and a valid phone; nothing is sent otherwise. */
+    /** Adding needs a name and a valid phone; nothing is sent otherwise. */
     @Test
     public void addStaffChecksNameAndPhone() {
         signedIn("13200010021", "1", "校验工厂");

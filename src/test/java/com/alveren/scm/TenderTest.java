@@ -43,7 +43,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
 /**
- * Jobs 11-13 and 15-18: the factory's tenders, from the 招标 tab of the main screen.
+ * The factory's tenders, from the 招标 tab of the main screen.
  */
 public class TenderTest extends AppTestBase {
 
@@ -52,7 +52,7 @@ public class TenderTest extends AppTestBase {
             + "\"toProvince\":\"江苏省\",\"toCity\":\"苏州市\",\"toArea\":\"姑苏区\",\"toAddress\":\"人民路1号\","
             + "\"toLongitude\":\"120.6196\",\"toLatitude\":\"31.2990\"}";
 
-    /** Job 11: the three tabs list the factory's tenders with their status words and buttons. */
+    /** The three tabs list the factory's tenders with their status words and buttons. */
     @Test
     public void listTendersByStatus() {
         String token = signedIn("13600000001", "1", "甲工厂");
@@ -76,7 +76,7 @@ public class TenderTest extends AppTestBase {
         assertTrue(shown(list(tab, 2)).contains("待发布"));
     }
 
-    /** Job 11: an empty tab says so; a tab shows 20 rows a page, and scrolling to the end loads the next page. */
+    /** An empty tab says so; a tab shows 20 rows a page, and scrolling to the end loads the next page. */
     @Test
     public void tenderListPages() {
         String token = signedIn("13600000002", "1", "甲工厂");
@@ -95,7 +95,7 @@ public class TenderTest extends AppTestBase {
         assertEquals(21, adapter.getData().size());
     }
 
-    /** Job 12: a new tender filled in with suggestions and the picker, saved as a draft, then edited and published. */
+    /** A new tender filled in with suggestions and the picker, saved as a draft, then edited and published. */
     @Test
     public void createSaveAndPublishTender() {
         String token = signedIn("13600000003", "1", "甲工厂");
@@ -131,7 +131,7 @@ public class TenderTest extends AppTestBase {
         waitUntil(() -> ((BaseQuickAdapter<?, ?>) list(tab, 2).getAdapter()).getData().isEmpty());
     }
 
-    /** Job 12: the form names the first missing field only, in the form's order. */
+    /** The form names the first missing field only, in the form's order. */
     @Test
     public void createTenderChecksFields() {
         String token = signedIn("13600000004", "1", "甲工厂");
@@ -159,7 +159,7 @@ public class TenderTest extends AppTestBase {
         assertFalse(form.isFinishing());
     }
 
-    /** Job 12: editing a tender open for bids keeps its scope and offers 发布 only. */
+    /** Editing a tender open for bids keeps its scope and offers 发布 only. */
     @Test
     public void editOpenTenderKeepsScope() {
         String token = signedIn("13600000010", "1", "甲工厂");
@@ -174,7 +174,7 @@ public class TenderTest extends AppTestBase {
         waitUntil(form::isFinishing);
     }
 
-    /** Job 13: 邀标 picks several companies from the multi-select list, 定向 one from the single-select list. */
+    /** 邀标 picks several companies from the multi-select list, 定向 one from the single-select list. */
     @Test
     public void chooseLogisticsCompanies() {
         String token = signedIn("13600000005", "1", "甲工厂");
@@ -214,7 +214,7 @@ public class TenderTest extends AppTestBase {
         assertEquals("乙物流", sent.get("factoryLogisticsName").getAsString());
     }
 
-    /** Job 15: 再来一单 fills the form from a finished tender and creates a new one; 删除 removes a draft. */
+    /** 再来一单 fills the form from a finished tender and creates a new one; 删除 removes a draft. */
     @Test
     public void createAgainAndDeleteDraft() {
         String token = finishedTender("13600000006");
@@ -247,7 +247,7 @@ public class TenderTest extends AppTestBase {
         assertEquals("招标不存在", post("api/tender/factory/detail", token, "tenderNo", draft).get("msg").getAsString());
     }
 
-    /** Job 16: a finished tender shows its status, the bidder and quote, the timeline and the cars with waybills. */
+    /** A finished tender shows its status, the bidder and quote, the timeline and the cars with waybills. */
     @Test
     public void tenderDetail() {
         finishedTender("13600000007");
@@ -267,7 +267,7 @@ public class TenderTest extends AppTestBase {
         assertTrue(waybill.getStringExtra("orderNo").startsWith("YD"));
     }
 
-    /** Job 17: 刷新招标 on an open tender moves it to the top of the companies' bid list. */
+    /** 刷新招标 on an open tender moves it to the top of the companies' bid list. */
     @Test
     public void refreshTender() {
         String bidder = signedIn("13600000208", "2", "卯物流");
@@ -285,7 +285,7 @@ public class TenderTest extends AppTestBase {
         waitUntil(() -> mine.equals(openTenders(bidder).get(0).getAsJsonObject().get("tenderNo").getAsString()));
     }
 
-    /** Job 18: 选择 before the deadline awards the bid; after it the question names the company; 流标 fails it. */
+    /** 选择 before the deadline awards the bid; after it the question names the company; 流标 fails it. */
     @Test
     public void awardOrFailTender() throws InterruptedException {
         String logistics = signedIn("13600000209", "2", "寅物流");

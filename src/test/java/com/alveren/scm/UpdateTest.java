@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 39: the automatic and the manual update check, the download of the new package and 'don't remind'.
+ * The automatic and the manual update check, the download of the new package and 'don't remind'.
  */
 public class UpdateTest extends AppTestBase {
 
@@ -45,7 +45,7 @@ public class UpdateTest extends AppTestBase {
         orm.set(null, null);
     }
 
-    /** Job 39: the main screen offers the newer version; 立即更新 downloads it with progress and hands it to the installer. */
+    /** The main screen offers the newer version; 立即更新 downloads it with progress and hands it to the installer. */
     @Test
     public void updateFromMainScreen() {
         Application app = RuntimeEnvironment.getApplication();

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Jobs 8-10: the day and range dashboards, one day's waybills, and a waybill's detail with its map tracking,
+ * The day and range dashboards, one day's waybills, and a waybill's detail with its map tracking,
  * on waybills the backend made for cars assigned to won bids.
  */
 public class WaybillTest extends AppTestBase {
@@ -57,7 +57,7 @@ public class WaybillTest extends AppTestBase {
     private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     /**
-     * Job 8: the factory's 发货 and 收货 tabs show today's report and one card per bid with its cars; a range on
+     * The factory's 发货 and 收货 tabs show today's report and one card per bid with its cars; a range on
      * 收货 counts only the received waybills.
      */
     @Test
@@ -94,7 +94,7 @@ public class WaybillTest extends AppTestBase {
     }
 
     /**
-     * Jobs 8-10 for a logistics company: today's cards, a range picked in the calendar gives one row per day,
+     * For a logistics company: today's cards, a range picked in the calendar gives one row per day,
      * a row opens that day's waybills and a car its waybill (打电话 offers the sender), and pull to refresh
      * returns to today.
      */
@@ -148,7 +148,7 @@ public class WaybillTest extends AppTestBase {
         assertTrue(shown, shown.contains(LocalDate.now() + "\n") && shown.contains("沪B20002"));
     }
 
-    /** Job 8: 确定 in the calendar asks for the end day, and refuses an end before the start. */
+    /** 确定 in the calendar asks for the end day, and refuses an end before the start. */
     @Test
     public void calendarNeedsBothDays() {
         signedIn("13100010021", "1", "北岭纸业");
@@ -166,7 +166,7 @@ public class WaybillTest extends AppTestBase {
     }
 
     /**
-     * Job 10: a car on its way opens its waybill: status, plate, parties and driver, the car's position on the
+     * A car on its way opens its waybill: status, plate, parties and driver, the car's position on the
      * map; 打电话 dials the parties, 导航 offers the map apps and, with none installed, their market page; an installed
      * one gets the whole address.
      */
@@ -218,7 +218,7 @@ public class WaybillTest extends AppTestBase {
     }
 
     /**
-     * Job 10: an arrived waybill shows its history track with mileage and average speed; playback speed steps
+     * An arrived waybill shows its history track with mileage and average speed; playback speed steps
      * stop at their bounds, and a tap on the moving car shows the stop popup on the map (M13).
      */
     @Test
