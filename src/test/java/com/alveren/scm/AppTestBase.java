@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 import stub.backend.StubBackend;
 
 /**
- * Base of the job tests: the stand-in backend runs in the test JVM at the port that
+ * Base of the tests: the stand-in backend runs in the test JVM at the port that
  * {@link Constants#BASE_URL} names, and the app starts as Android starts it (App, then its screens by intent).
  */
 @RunWith(RobolectricTestRunner.class)
