@@ -219,7 +219,7 @@ public class WaybillTest extends AppTestBase {
 
     /**
      * An arrived waybill shows its history track with mileage and average speed; playback speed steps
-     * stop at their bounds, and a tap on the moving car shows the stop popup on the map (M13).
+     * stop at their bounds, and a tap on the moving car shows the stop popup on the map.
      */
     @Test
     public void arrivedWaybillTrack() throws InterruptedException {
