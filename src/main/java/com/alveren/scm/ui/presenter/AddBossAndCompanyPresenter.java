@@ -16,8 +16,8 @@ import java.util.ArrayList;
 public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyView> {
 
 
-    public void logisticsSave(String id, String name,String phone,String show,String address){
-        requestNormalData(NetEngine.getService().logisticsSave(id,name,phone,show,address), new OnAcceptResListener() {
+    public void logisticsSave(String logisticsName, String serviceFee,String factoryLogisticsCode,String logisticsContact,String logisticsPhone){
+        requestNormalData(NetEngine.getService().logisticsSave(logisticsName,serviceFee,factoryLogisticsCode,logisticsContact,logisticsPhone), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.logisticsSave(((RES)re));
@@ -26,8 +26,8 @@ public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyV
         },true);
     }
 
-    public void bossFactorySave(String name,String phone,String fullPath,String detailAddress,String isShow){
-        requestNormalData(NetEngine.getService().bossFactorySave(name,phone,fullPath,detailAddress,isShow), new OnAcceptResListener() {
+    public void bossFactorySave(String addressJson,String factoryBossCode,String factoryPhone,String bossName,String factoryName){
+        requestNormalData(NetEngine.getService().bossFactorySave(addressJson,factoryBossCode,factoryPhone,bossName,factoryName), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.logisticsSave(((RES)re));
@@ -36,10 +36,10 @@ public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyV
         },true);
     }
 
-    public void bossFactoryAddressList(String  villageCode){
-        // The first and third filters are sent as empty strings, so only villageCode narrows the
+    public void bossFactoryAddressList(String  factoryBossCode){
+        // The first and third filters are sent as empty strings, so only factoryBossCode narrows the
         // list. CreateTenderPresenter fills all three.
-        requestNormalData(NetEngine.getService().bossFactoryAddressList("",villageCode,""), new OnAcceptResListener() {
+        requestNormalData(NetEngine.getService().bossFactoryAddressList("",factoryBossCode,""), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 // The payload is cast to a raw ArrayList, so a non-list payload throws

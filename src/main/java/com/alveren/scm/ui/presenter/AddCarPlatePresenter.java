@@ -10,8 +10,8 @@ import com.alveren.scm.ui.view.AddCarPlateView;
 public class AddCarPlatePresenter extends BasePresenter<AddCarPlateView> {
 
 
-    public void driverAdd(String name,String phone,String path){
-        requestNormalData(NetEngine.getService().driverAdd(name,phone, path), new OnAcceptResListener() {
+    public void driverAdd(String name,String phone,String carPlate){
+        requestNormalData(NetEngine.getService().driverAdd(name,phone, carPlate), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 // The response itself is cast to RES, so the listener must receive a RES instance

@@ -11,10 +11,10 @@ import com.alveren.scm.ui.view.AddStaffView;
 
 public class AddStaffPresenter extends BasePresenter<AddStaffView> {
 
-    public void bossBossSearch(String city, String operate, String phone) {
+    public void bossBossSearch(String uuid, String phone, String id) {
         // The cast gives the lambda its listener type. Only this request registers a failure
         // handler, which calls view.bossSearchFail.
-        requestNormalData(NetEngine.getService().bossBossSearch(city, operate, phone), (OnAcceptResListener) re -> {
+        requestNormalData(NetEngine.getService().bossBossSearch(uuid, phone, id), (OnAcceptResListener) re -> {
             view.bossBossSearch(((BossBossSearchBean) re.getData()));
             return false;
         }, new OnFailListener() {
@@ -28,8 +28,8 @@ public class AddStaffPresenter extends BasePresenter<AddStaffView> {
     /**
      * No failure handler is registered here, so on error this presenter calls nothing on the view.
      */
-    public void bossMemberQuery(String city, String operate, String phone, String kid) {
-        requestNormalData(NetEngine.getService().bossMemberQuery(city, operate, phone, kid), new OnAcceptResListener() {
+    public void bossMemberQuery(String keyWords, String uuid, String phone, String id) {
+        requestNormalData(NetEngine.getService().bossMemberQuery(keyWords, uuid, phone, id), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.bossMemberQuery(((BossMemberSearchBean) re.getData()));

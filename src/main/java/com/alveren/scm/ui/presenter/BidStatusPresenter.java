@@ -24,8 +24,8 @@ public class BidStatusPresenter extends RLRVPresenter<BidStatusView> {
         requestNormalListData(NetEngine.getService().bidList(status, ""+page,""+pageSize));
 
     }
-    public void bidSave(String supplyGoodsId,String bossId,String remark){
-        requestNormalData(NetEngine.getService().bidSave(supplyGoodsId, bossId, remark), new OnAcceptResListener() {
+    public void bidSave(String tenderNo,String bidNo,String amount){
+        requestNormalData(NetEngine.getService().bidSave(tenderNo, bidNo, amount), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.bidSave(((RES)re));
@@ -33,8 +33,8 @@ public class BidStatusPresenter extends RLRVPresenter<BidStatusView> {
             }
         },true);
     }
-    public void bidDel(String supplyGoodsId){
-        requestNormalData(NetEngine.getService().bidDel(supplyGoodsId), new OnAcceptResListener() {
+    public void bidDel(String bidNo){
+        requestNormalData(NetEngine.getService().bidDel(bidNo), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.bidDel(((RES)re));

@@ -29,8 +29,8 @@ public class BidingPresenter extends BasePresenter<BidingView> {
         });
     }
 
-    public void bidSave(String supplyGoodsId,String bossId,String remark){
-        requestNormalData(NetEngine.getService().bidSave(supplyGoodsId, bossId, remark), new OnAcceptResListener() {
+    public void bidSave(String tenderNo,String bidNo,String amount){
+        requestNormalData(NetEngine.getService().bidSave(tenderNo, bidNo, amount), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.bidSave(((RES)re));
@@ -38,8 +38,8 @@ public class BidingPresenter extends BasePresenter<BidingView> {
             }
         },true);
     }
-    public void bidComplete(String supplyGoodsId){
-        requestNormalData(NetEngine.getService().bidComplete(supplyGoodsId), new OnAcceptResListener() {
+    public void bidComplete(String bidNo){
+        requestNormalData(NetEngine.getService().bidComplete(bidNo), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.bidComplete(((RES)re));
@@ -47,8 +47,8 @@ public class BidingPresenter extends BasePresenter<BidingView> {
             }
         },true);
     }
-    public void bidDel(String supplyGoodsId){
-        requestNormalData(NetEngine.getService().bidDel(supplyGoodsId), new OnAcceptResListener() {
+    public void bidDel(String bidNo){
+        requestNormalData(NetEngine.getService().bidDel(bidNo), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.bidDel(((RES)re));

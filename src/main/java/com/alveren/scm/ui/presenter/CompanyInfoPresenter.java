@@ -13,16 +13,16 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoView> {
      * userType "1" goes to the factory staff endpoint and "2" to the logistics one. Any other
      * value sends no request, and a null userType throws NullPointerException at the switch.
      */
-    public void factoryStaffAdd(String userType, String factoryId, String staffName, String staffMobile) {
+    public void factoryStaffAdd(String userType, String staffName, String staffPhone, String staffRole) {
         switch (userType) {
             case "1":
-                requestNormalData(NetEngine.getService().factoryStaffAdd(factoryId, staffName, staffMobile), (OnAcceptResListener) re -> {
+                requestNormalData(NetEngine.getService().factoryStaffAdd(staffName, staffPhone, staffRole), (OnAcceptResListener) re -> {
                     view.factoryStaffAdd(((RES) re));
                     return false;
                 }, true);
                 break;
             case "2":
-                requestNormalData(NetEngine.getService().logisticsStaffAdd(factoryId, staffName, staffMobile), (OnAcceptResListener) re -> {
+                requestNormalData(NetEngine.getService().logisticsStaffAdd(staffName, staffPhone, staffRole), (OnAcceptResListener) re -> {
                     view.factoryStaffAdd(((RES) re));
                     return false;
                 }, true);
@@ -35,16 +35,16 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoView> {
      * Uses the same routing as factoryStaffAdd, and edit results also arrive through
      * view.factoryStaffAdd, so the view handles add and edit in one place.
      */
-    public void factoryStaffEdit(String userType, String staffId, String staffName, String staffMobile) {
+    public void factoryStaffEdit(String userType, String staffId, String staffName, String staffRole) {
         switch (userType) {
             case "1":
-                requestNormalData(NetEngine.getService().factoryStaffEdit(staffId, staffName, staffMobile), (OnAcceptResListener) re -> {
+                requestNormalData(NetEngine.getService().factoryStaffEdit(staffId, staffName, staffRole), (OnAcceptResListener) re -> {
                     view.factoryStaffAdd(((RES) re));
                     return false;
                 }, true);
                 break;
             case "2":
-                requestNormalData(NetEngine.getService().logisticsStaffEdit(staffId, staffName, staffMobile), (OnAcceptResListener) re -> {
+                requestNormalData(NetEngine.getService().logisticsStaffEdit(staffId, staffName, staffRole), (OnAcceptResListener) re -> {
                     view.factoryStaffAdd(((RES) re));
                     return false;
                 }, true);

@@ -11,8 +11,8 @@ import com.alveren.scm.ui.view.CompleteInfoView;
 public class CompleteInfoPresenter extends BasePresenter<CompleteInfoView> {
 
 
-    public void factorySave(String id, String realname, String name, String testText, String villageCode) {
-        requestNormalData(NetEngine.getService().factorySave(id, realname, name, testText, villageCode), new OnAcceptResListener() {
+    public void factorySave(String factoryName, String factoryContact, String factoryPhone, String addressJson, String serviceFee) {
+        requestNormalData(NetEngine.getService().factorySave(factoryName, factoryContact, factoryPhone, addressJson, serviceFee), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.factorySave(((RES) re));
@@ -22,11 +22,11 @@ public class CompleteInfoPresenter extends BasePresenter<CompleteInfoView> {
     }
 
     /**
-     * The logistics variant takes no name or testText and reports through view.factorySave, just
+     * The logistics variant takes no addressJson or serviceFee and reports through view.factorySave, just
      * like the factory save.
      */
-    public void logisticsInfoSave(String id, String realname, String villageCode) {
-        requestNormalData(NetEngine.getService().logisticsInfoSave(id, realname, villageCode), new OnAcceptResListener() {
+    public void logisticsInfoSave(String logisticsName, String logisticsContact, String logisticsPhone) {
+        requestNormalData(NetEngine.getService().logisticsInfoSave(logisticsName, logisticsContact, logisticsPhone), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.factorySave(((RES) re));

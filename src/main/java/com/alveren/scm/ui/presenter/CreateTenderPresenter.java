@@ -24,16 +24,15 @@ public class CreateTenderPresenter extends BasePresenter<CreateTenderView> {
     }
 
     /**
-     * Arguments are forwarded to tenderCreate by position in exactly this order. consignee and
-     * congnee are separate parameters, and swapping any two Strings still compiles but sends the
-     * wrong fields.
+     * Arguments are forwarded to tenderCreate by position in exactly this order. Swapping any two
+     * Strings still compiles but sends the wrong fields.
      */
-    public void tenderCreate(String orderId, String id, String villageCode, String village, String address, String street, String address_location, String productName,
-                             String consignee, String mobile, String planTime, String transportType, String payType, String shipper, String congnee, String createTender,
-                             String amount, String billingUnitType) {
-        requestNormalData(NetEngine.getService().tenderCreate(orderId, id, villageCode, village, address, street, address_location, productName,
-                consignee, mobile, planTime, transportType, payType, shipper, congnee, createTender,
-                amount, billingUnitType), new OnAcceptResListener() {
+    public void tenderCreate(String factoryBossCode, String tenderType, String factoryLogisticsCodes, String factoryLogisticsCode, String tenderNote, String endTime, String tenderStatus, String sendContact,
+                             String sendPhone, String addressJson, String loadTime, String deliveryStart, String deliveryEnd, String toContact, String toPhone, String tenderNo,
+                             String ftyAddrAdd, String bossFtyAddrAdd) {
+        requestNormalData(NetEngine.getService().tenderCreate(factoryBossCode, tenderType, factoryLogisticsCodes, factoryLogisticsCode, tenderNote, endTime, tenderStatus, sendContact,
+                sendPhone, addressJson, loadTime, deliveryStart, deliveryEnd, toContact, toPhone, tenderNo,
+                ftyAddrAdd, bossFtyAddrAdd), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.tenderCreate(((RES) re));
@@ -65,8 +64,8 @@ public class CreateTenderPresenter extends BasePresenter<CreateTenderView> {
         }, true);
     }
 
-    public void factoryAddressList(String villageCode) {
-        requestNormalData(NetEngine.getService().factoryAddressList(villageCode), new OnAcceptResListener() {
+    public void factoryAddressList(String keyWords) {
+        requestNormalData(NetEngine.getService().factoryAddressList(keyWords), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.factoryAddressList(((ArrayList) re.getData()));
@@ -78,8 +77,8 @@ public class CreateTenderPresenter extends BasePresenter<CreateTenderView> {
     /**
      * Unlike AddBossAndCompanyPresenter, all three filters come from the caller here.
      */
-    public void bossFactoryAddressList(String realName, String villageCode, String shipperName) {
-        requestNormalData(NetEngine.getService().bossFactoryAddressList(realName, villageCode, shipperName), new OnAcceptResListener() {
+    public void bossFactoryAddressList(String keyWords, String factoryBossCode, String phone) {
+        requestNormalData(NetEngine.getService().bossFactoryAddressList(keyWords, factoryBossCode, phone), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.bossFactoryAddressList(((ArrayList) re.getData()));
@@ -88,9 +87,9 @@ public class CreateTenderPresenter extends BasePresenter<CreateTenderView> {
         });
     }
 
-    public void bossFactoryList(String realName) {
+    public void bossFactoryList(String keyWords) {
         // The last two arguments are fixed at "1" and "100" rather than taken from the caller.
-        requestNormalData(NetEngine.getService().bossFactoryList(realName,"1","100"), new OnAcceptResListener() {
+        requestNormalData(NetEngine.getService().bossFactoryList(keyWords,"1","100"), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.bossFactoryList(((ArrayList) re.getData()));

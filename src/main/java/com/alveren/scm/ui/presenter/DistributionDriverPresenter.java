@@ -11,11 +11,10 @@ public class DistributionDriverPresenter extends BasePresenter<DistributionDrive
 
 
     /**
-     * Assigning and reassigning both deliver WeChatPayInfo to view.bidAssignDriver. Reassignment
-     * sends a detailId where first assignment sends a recordId.
+     * Assigning and reassigning both deliver WeChatPayInfo to view.bidAssignDriver.
      */
-    public void bidAssignDriver(String supplyGoodsId,String dispatchNo,String recordId){
-        requestNormalData(NetEngine.getService().bidAssignDriver(supplyGoodsId, dispatchNo, recordId), new OnAcceptResListener() {
+    public void bidAssignDriver(String bidNo,String logisticsDriverCodes,String payType){
+        requestNormalData(NetEngine.getService().bidAssignDriver(bidNo, logisticsDriverCodes, payType), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.bidAssignDriver(((WeChatPayInfo)re.getData()));
@@ -23,8 +22,8 @@ public class DistributionDriverPresenter extends BasePresenter<DistributionDrive
             }
         },true);
     }
-    public void bidReAssignDriver(String supplyGoodsId,String dispatchNo,String detailId){
-        requestNormalData(NetEngine.getService().bidReAssignDriver(supplyGoodsId, dispatchNo, detailId), new OnAcceptResListener() {
+    public void bidReAssignDriver(String bidNo,String logisticsDriverCodes,String payType){
+        requestNormalData(NetEngine.getService().bidReAssignDriver(bidNo, logisticsDriverCodes, payType), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 view.bidAssignDriver(((WeChatPayInfo)re.getData()));

@@ -39,8 +39,8 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
      * All four strings are sent unchanged. The view receives the whole result cast to RES, not
      * just its data.
      */
-    public void feedBack(String module, String file, String content, String title) {
-        requestNormalData(NetEngine.getService().feedback(module, file, content, title),
+    public void feedBack(String content, String phone, String imageUrl, String type) {
+        requestNormalData(NetEngine.getService().feedback(content, phone, imageUrl, type),
                 new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {
@@ -54,7 +54,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
      * synchronized only covers building and enqueuing. The upload runs asynchronously, so a second
      * call can start while the first is still in flight. Each call builds a new client.
      */
-    public synchronized void uploadFile(Context context, String filePath, File file) {
+    public synchronized void uploadFile(Context context, String module, File file) {
         // The version code is read once per call and captured by the interceptor below.
         int versionCode = PackageUtils.getAppVersionCode(BaseApp.getInstance().getApplicationContext());
 
@@ -82,7 +82,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
         //构建请求体
         RequestBody multipartBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("module", filePath)
+                .addFormDataPart("module", module)
                 .addFormDataPart("file", file.getName(), fileBody)
                 .build();
 

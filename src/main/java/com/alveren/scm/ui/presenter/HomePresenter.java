@@ -24,8 +24,7 @@ public class HomePresenter extends RLRVPresenter<HomeView> {
         // type, beginTime and endTime.
         Map<String, String> params = (Map<String, String>) view.getListParams();
         String userType = params.get("identityType");
-        // The "type" key carries the logistics id that the factory endpoints expect.
-        String logisticsId = params.get("type");
+        String type = params.get("type");
         String startDate = params.get("beginTime");
         String endDate = params.get("endTime");
 
@@ -37,7 +36,7 @@ public class HomePresenter extends RLRVPresenter<HomeView> {
                 // Otherwise a paged report goes to orderFactoryList. TextUtils.equals treats two
                 // nulls as equal.
                 if (TextUtils.equals(startDate, endDate)) {
-                    requestNormalData(NetEngine.getService().orderFactoryList(logisticsId, startDate, endDate)
+                    requestNormalData(NetEngine.getService().orderFactoryList(type, startDate, endDate)
                             , new OnAcceptResListener() {
                                 @Override
                                 public boolean onResAccept(Res res) {
@@ -47,7 +46,7 @@ public class HomePresenter extends RLRVPresenter<HomeView> {
                             });
                 } else {
                     // page and pageSize come from RLRVPresenter and are sent as strings.
-                    requestNormalListData(NetEngine.getService().orderFactoryReportList(logisticsId, startDate, endDate, page + "", pageSize + "")
+                    requestNormalListData(NetEngine.getService().orderFactoryReportList(type, startDate, endDate, page + "", pageSize + "")
                             , new OnAcceptResListener() {
                                 @Override
                                 public boolean onResAccept(Res res) {
@@ -59,7 +58,7 @@ public class HomePresenter extends RLRVPresenter<HomeView> {
                 break;
             case "2":
                 if (TextUtils.equals(startDate, endDate)) {
-                    // The logistics branch never sends the logistics id.
+                    // The logistics branch never sends type.
                     requestNormalListData(NetEngine.getService().orderLogisticsList(startDate, endDate)
                             , new OnAcceptResListener() {
                                 @Override

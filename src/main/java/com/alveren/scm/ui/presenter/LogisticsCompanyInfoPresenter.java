@@ -11,13 +11,13 @@ import com.alveren.scm.ui.view.LogisticsCompanyInfoView;
 import java.util.ArrayList;
 
 /**
- * Presenter for factory addresses by city, the logistics and receiver saves, plus driver detail, rename
+ * Presenter for factory addresses by factoryBossCode, the logistics and receiver saves, plus driver detail, rename
  * and delete.
  */
 public class LogisticsCompanyInfoPresenter extends BasePresenter<LogisticsCompanyInfoView> {
-    public void bossFactoryAddressList(String cityCode) {
-        // Only the city code is filled in. The first and third arguments are always empty strings.
-        requestNormalData(NetEngine.getService().bossFactoryAddressList("", cityCode, ""),
+    public void bossFactoryAddressList(String factoryBossCode) {
+        // Only factoryBossCode is filled in. The first and third arguments are always empty strings.
+        requestNormalData(NetEngine.getService().bossFactoryAddressList("", factoryBossCode, ""),
                 new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {
@@ -53,8 +53,8 @@ public class LogisticsCompanyInfoPresenter extends BasePresenter<LogisticsCompan
                 }, true);
     }
 
-    public void driverDetail(String useKey) {
-        requestNormalData(NetEngine.getService().driverDetail(useKey),
+    public void driverDetail(String logisticsDriverCode) {
+        requestNormalData(NetEngine.getService().driverDetail(logisticsDriverCode),
                 new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {

@@ -12,10 +12,10 @@ import com.alveren.scm.ui.view.LogoutSecondView;
  */
 public class LogoutSecondPresenter extends BasePresenter<LogoutSecondView> {
     /**
-     * content and target are passed to accountCancel unchanged.
+     * phone and verificationCode are passed to accountCancel unchanged.
      */
-    public void accountCancel(String content, String target) {
-        requestNormalData(NetEngine.getService().accountCancel(content, target)
+    public void accountCancel(String phone, String verificationCode) {
+        requestNormalData(NetEngine.getService().accountCancel(phone, verificationCode)
                 , new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {

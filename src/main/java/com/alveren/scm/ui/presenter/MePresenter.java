@@ -27,8 +27,8 @@ public class MePresenter extends BasePresenter<MeView> {
     /**
      * Only the string is sent to userUpdate. No file is uploaded by this call.
      */
-    public void updateInfo(String localPath) {
-        requestNormalData(NetEngine.getService().userUpdate(localPath)
+    public void updateInfo(String nickName) {
+        requestNormalData(NetEngine.getService().userUpdate(nickName)
                 , new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {

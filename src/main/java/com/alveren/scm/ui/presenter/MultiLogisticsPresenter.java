@@ -12,13 +12,13 @@ import com.alveren.scm.ui.view.MultiLogisticsView;
  * Loads the summary for a date range, choosing the factory or logistics endpoint.
  */
 public class MultiLogisticsPresenter extends BasePresenter<MultiLogisticsView> {
-    public void homeSingle(String logisticsId, String beginDate, String endDate) {
+    public void homeSingle(String type, String beginDate, String endDate) {
         // The branch comes from the stored "type" preference, not from a parameter. A null value
         // throws NullPointerException, and values other than "1" or "2" send nothing.
-        String type = SPUtil.getString("type");
-        switch (type) {
+        String identityType = SPUtil.getString("type");
+        switch (identityType) {
             case "1":
-                requestNormalData(NetEngine.getService().orderFactoryList(logisticsId, beginDate, endDate)
+                requestNormalData(NetEngine.getService().orderFactoryList(type, beginDate, endDate)
                         , new OnAcceptResListener() {
                             @Override
                             public boolean onResAccept(Res res) {
@@ -28,7 +28,7 @@ public class MultiLogisticsPresenter extends BasePresenter<MultiLogisticsView> {
                         });
                 break;
             case "2":
-                // logisticsId is not used on this branch.
+                // type is not used on this branch.
                 requestNormalData(NetEngine.getService().orderLogisticsList(beginDate, endDate)
                         , new OnAcceptResListener() {
                             @Override

@@ -13,8 +13,8 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginView> {
      * All four values go out unchanged. The result reaches the view as PhoneLoginBean, the same
      * type phoneLogin uses.
      */
-    public void oneKeyLogin(String code, String codeReq, String registrationId, String phone) {
-        requestNormalData(NetEngine.getService().oneKeyLogin(code, codeReq, registrationId, phone)
+    public void oneKeyLogin(String flashAccessToken, String flashToken, String deviceType, String deviceToken) {
+        requestNormalData(NetEngine.getService().oneKeyLogin(flashAccessToken, flashToken, deviceType, deviceToken)
                 , new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {

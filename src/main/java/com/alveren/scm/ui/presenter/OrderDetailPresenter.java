@@ -13,18 +13,18 @@ import com.alveren.scm.ui.view.OrderDetailView;
 import java.util.ArrayList;
 
 /**
- * Order detail screen: order detail, truck existence check, and current location and track for a
- * plate.
+ * Order detail screen: order detail, truck existence check, and current location and track for an
+ * order.
  */
 public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
-    public void orderFactoryDetail(String orderId) {
+    public void orderFactoryDetail(String orderNo) {
         // "1" uses the factory detail endpoint and "2" the logistics one. Both results are cast to
         // OrderFactoryDetailBean, so the view handles a single type. A null value throws
         // NullPointerException, and other values send nothing.
         String type = SPUtil.getString("type");
         switch (type) {
             case "1":
-                requestNormalData(NetEngine.getService().orderFactoryDetail(orderId)
+                requestNormalData(NetEngine.getService().orderFactoryDetail(orderNo)
                         , new OnAcceptResListener() {
                             @Override
                             public boolean onResAccept(Res res) {
@@ -34,7 +34,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                         }, true);
                 break;
             case "2":
-                requestNormalData(NetEngine.getService().orderLogisticsDetail(orderId)
+                requestNormalData(NetEngine.getService().orderLogisticsDetail(orderNo)
                         , new OnAcceptResListener() {
                             @Override
                             public boolean onResAccept(Res res) {
@@ -64,8 +64,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     /**
      * Unlike the other calls in this class, this one passes no trailing true flag.
      */
-    public void getLocation(String plateNumber) {
-        requestNormalData(NetEngine.getService().getLocation(plateNumber)
+    public void getLocation(String orderNo) {
+        requestNormalData(NetEngine.getService().getLocation(orderNo)
                 , new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {
@@ -75,8 +75,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                 });
     }
 
-    public void getTrack(String plateNumber) {
-        requestNormalData(NetEngine.getService().getTrack(plateNumber)
+    public void getTrack(String orderNo) {
+        requestNormalData(NetEngine.getService().getTrack(orderNo)
                 , new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {

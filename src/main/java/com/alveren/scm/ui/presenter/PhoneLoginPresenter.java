@@ -17,8 +17,8 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
      * The parameter order differs from oneKeyLogin. Since all four are Strings, swapped arguments
      * compile and silently send the wrong fields.
      */
-    public void phoneLogin(String code, String phone, String registrationId, String smsCode) {
-        requestNormalData(NetEngine.getService().phoneLogin(code, phone, registrationId, smsCode)
+    public void phoneLogin(String phone, String verificationCode, String deviceType, String deviceToken) {
+        requestNormalData(NetEngine.getService().phoneLogin(phone, verificationCode, deviceType, deviceToken)
                 , new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {

@@ -12,8 +12,8 @@ import com.alveren.scm.ui.view.IdentityView;
  * view cannot tell which call answered.
  */
 public class SelectIdentityPresenter extends BasePresenter<IdentityView> {
-    public void switchIdentity(String accountId) {
-        requestNormalData(NetEngine.getService().switchIdentity(accountId)
+    public void switchIdentity(String type) {
+        requestNormalData(NetEngine.getService().switchIdentity(type)
                 , new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {
@@ -26,8 +26,8 @@ public class SelectIdentityPresenter extends BasePresenter<IdentityView> {
     /**
      * All four are Strings sent in this order, so swapped arguments compile.
      */
-    public void userLogin(String id, String phone, String identityId, String deviceId) {
-        requestNormalData(NetEngine.getService().userLogin(id, phone, identityId, deviceId)
+    public void userLogin(String token, String deviceToken, String deviceType, String type) {
+        requestNormalData(NetEngine.getService().userLogin(token, deviceToken, deviceType, type)
                 , new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {

@@ -12,8 +12,8 @@ import com.alveren.scm.wxapi.WeChatPayInfo;
  * which request produced the result.
  */
 public class ServiceFeePayPresenter extends BasePresenter<ServiceFeePayView> {
-    public void bidAssignDriver(String orderId, String source, String remark) {
-        requestNormalData(NetEngine.getService().bidAssignDriver(orderId, source, remark)
+    public void bidAssignDriver(String bidNo, String logisticsDriverCodes, String payType) {
+        requestNormalData(NetEngine.getService().bidAssignDriver(bidNo, logisticsDriverCodes, payType)
                 , new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {
@@ -24,10 +24,10 @@ public class ServiceFeePayPresenter extends BasePresenter<ServiceFeePayView> {
     }
 
     /**
-     * city and queryStr are passed through unchanged.
+     * logisticsDriverCodes and payType are passed through unchanged.
      */
-    public void bidReAssignDriver(String orderId, String city, String queryStr) {
-        requestNormalData(NetEngine.getService().bidReAssignDriver(orderId, city, queryStr)
+    public void bidReAssignDriver(String bidNo, String logisticsDriverCodes, String payType) {
+        requestNormalData(NetEngine.getService().bidReAssignDriver(bidNo, logisticsDriverCodes, payType)
                 , new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {
@@ -38,10 +38,10 @@ public class ServiceFeePayPresenter extends BasePresenter<ServiceFeePayView> {
     }
 
     /**
-     * Only the device id is sent.
+     * Only the bidDriverId is sent.
      */
-    public void miniappConfirm(String deviceId) {
-        requestNormalData(NetEngine.getService().miniappConfirm(deviceId)
+    public void miniappConfirm(String bidDriverId) {
+        requestNormalData(NetEngine.getService().miniappConfirm(bidDriverId)
                 , new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {
@@ -51,11 +51,8 @@ public class ServiceFeePayPresenter extends BasePresenter<ServiceFeePayView> {
                 },true);
     }
 
-    /**
-     * bossId comes before orderId, whereas the other methods here take orderId first.
-     */
-    public void bidToPay(String bossId, String orderId) {
-        requestNormalData(NetEngine.getService().bidToPay(bossId, orderId)
+    public void bidToPay(String bidNo, String carPlates) {
+        requestNormalData(NetEngine.getService().bidToPay(bidNo, carPlates)
                 , new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {

@@ -25,8 +25,8 @@ public class ShareMiniPresenter extends BasePresenter<BaseView> {
         return this;
     }
 
-    public void getPath(String orderNo, String page) {
-        requestNormalData(NetEngine.getService().getPath(orderNo, page)
+    public void getPath(String type, String param) {
+        requestNormalData(NetEngine.getService().getPath(type, param)
                 , new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {

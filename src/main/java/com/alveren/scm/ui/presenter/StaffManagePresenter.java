@@ -13,10 +13,10 @@ public class StaffManagePresenter extends BasePresenter<StaffManageView> {
      * FactoryStaffListBean. A null type throws NullPointerException, and other values send
      * nothing.
      */
-    public void staffList(String type, String logisticsId) {
+    public void staffList(String type, String keyWords) {
         switch (type) {
             case "1":
-                requestNormalData(NetEngine.getService().factoryStaffList(logisticsId)
+                requestNormalData(NetEngine.getService().factoryStaffList(keyWords)
                         , new OnAcceptResListener() {
                             @Override
                             public boolean onResAccept(Res res) {
@@ -26,7 +26,7 @@ public class StaffManagePresenter extends BasePresenter<StaffManageView> {
                         });
                 break;
             case "2":
-                requestNormalData(NetEngine.getService().logisticsStaffList(logisticsId)
+                requestNormalData(NetEngine.getService().logisticsStaffList(keyWords)
                         , new OnAcceptResListener() {
                             @Override
                             public boolean onResAccept(Res res) {

@@ -22,8 +22,8 @@ public class TenderingPresenter extends BasePresenter<TenderingView> {
         }, true);
     }
 
-    public void tenderWin(String id, String tenderWinId, String reason) {
-        requestNormalData(NetEngine.getService().tenderWin(id, tenderWinId, reason), new OnAcceptResListener() {
+    public void tenderWin(String isBid, String bidNo, String tenderNo) {
+        requestNormalData(NetEngine.getService().tenderWin(isBid, bidNo, tenderNo), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 view.tenderWin((RES) res);

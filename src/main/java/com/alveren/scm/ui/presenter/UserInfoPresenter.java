@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class UserInfoPresenter extends BasePresenter<UserInfoView> {
-    public synchronized void uploadFile(String module, File artPath) {
+    public synchronized void uploadFile(String module, File file) {
         Dialog.showProgressingDialog(view.getContext());
         int versionCode = PackageUtils.getAppVersionCode(BaseApp.getInstance().getApplicationContext());
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS)
@@ -46,13 +46,13 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                         .build())
         ).build();
 
-        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), artPath);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
 
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("module", module)
-                .addFormDataPart("file", artPath.getName(), requestFile);
+                .addFormDataPart("file", file.getName(), requestFile);
 
         MultipartBody multipartBody = builder.build();
         Request request = new Request.Builder()
@@ -81,8 +81,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
 
     }
 
-    public void updateInfo(String s) {
-        requestNormalData(NetEngine.getService().userUpdate(s),
+    public void updateInfo(String nickName) {
+        requestNormalData(NetEngine.getService().userUpdate(nickName),
                 new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {
