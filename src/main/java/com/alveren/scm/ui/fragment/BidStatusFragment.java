@@ -229,7 +229,7 @@ public class BidStatusFragment extends RVFragment<BidStatusPresenter> implements
                 .setContentView(R.layout.dialog_change_nickname)
                 .setText(R.id.tv_title, title)
                 .show();
-        EditText edtNickname = (EditText) dialog.getView(R.id.edt_nickname);
+        EditText edtNickname = dialog.getView(R.id.edt_nickname);
         edtNickname.setHint("请输入您的报价");
         // "0.00" is treated as no quote yet, so the field stays empty and the hint shows.
         if (!TextUtils.equals("0.00", amount))
@@ -256,11 +256,11 @@ public class BidStatusFragment extends RVFragment<BidStatusPresenter> implements
         edtNickname.setFocusable(true);
         edtNickname.setFocusableInTouchMode(true);
         edtNickname.requestFocus();
-        TextView tvSure = (TextView) dialog.getView(R.id.tv_sure);
-        TextView tvUnit = (TextView) dialog.getView(R.id.tv_unit);
+        TextView tvSure = dialog.getView(R.id.tv_sure);
+        TextView tvUnit = dialog.getView(R.id.tv_unit);
         tvUnit.setVisibility(View.VISIBLE);
         tvSure.setText("报价");
-        TextView tvCancel = (TextView) dialog.getView(R.id.tv_cancel);
+        TextView tvCancel = dialog.getView(R.id.tv_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -228,15 +228,15 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
         final DialogHelper dialogHelper = new DialogHelper().init(getActivity(), Gravity.CENTER)
                 .setContentView(R.layout.dialog_change_nickname)
                 .show();
-        EditText edtNickname = (EditText) dialogHelper.getView(R.id.edt_nickname);
+        EditText edtNickname = dialogHelper.getView(R.id.edt_nickname);
         edtNickname.setText(tvName.getText().toString());
         // The cursor is placed after the prefilled current name.
         edtNickname.setSelection(tvName.getText().length());
         edtNickname.setFocusable(true);
         edtNickname.setFocusableInTouchMode(true);
         edtNickname.requestFocus();
-        TextView tvSure = (TextView) dialogHelper.getView(R.id.tv_sure);
-        TextView tvCancel = (TextView) dialogHelper.getView(R.id.tv_cancel);
+        TextView tvSure = dialogHelper.getView(R.id.tv_sure);
+        TextView tvCancel = dialogHelper.getView(R.id.tv_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,7 +20,7 @@ public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyV
         requestNormalData(NetEngine.getService().logisticsSave(logisticsName,serviceFee,factoryLogisticsCode,logisticsContact,logisticsPhone), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.logisticsSave(((RES)re));
+                view.logisticsSave((RES)re);
                 return false;
             }
         },true);
@@ -30,7 +30,7 @@ public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyV
         requestNormalData(NetEngine.getService().bossFactorySave(addressJson,factoryBossCode,factoryPhone,bossName,factoryName), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.logisticsSave(((RES)re));
+                view.logisticsSave((RES)re);
                 return false;
             }
         },true);
@@ -44,7 +44,7 @@ public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyV
             public boolean onResAccept(Res re) {
                 // The payload is cast to a raw ArrayList, so a non-list payload throws
                 // ClassCastException here.
-                view.bossFactoryAddressList(((ArrayList)re.getData()));
+                view.bossFactoryAddressList((ArrayList)re.getData());
                 return false;
             }
         },true);
@@ -53,7 +53,7 @@ public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyV
         requestNormalData(NetEngine.getService().logisticsSearch(key), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.logisticsSearch(((ArrayList)re.getData()));
+                view.logisticsSearch((ArrayList)re.getData());
                 return false;
             }
         });
@@ -62,7 +62,7 @@ public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyV
         requestNormalData(NetEngine.getService().bossFactorySearch(key), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bossFactorySearch(((ArrayList)re.getData()));
+                view.bossFactorySearch((ArrayList)re.getData());
                 return false;
             }
         });
@@ -74,7 +74,7 @@ public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyV
         requestNormalData(NetEngine.getService().bossFactoryDel(id), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.logisticsSave(((RES)re));
+                view.logisticsSave((RES)re);
                 return false;
             }
         },true);
@@ -83,7 +83,7 @@ public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyV
         requestNormalData(NetEngine.getService().logisticsDel(id), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.logisticsSave(((RES)re));
+                view.logisticsSave((RES)re);
                 return false;
             }
         }    ,true);

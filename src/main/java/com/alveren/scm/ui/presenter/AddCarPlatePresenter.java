@@ -16,7 +16,7 @@ public class AddCarPlatePresenter extends BasePresenter<AddCarPlateView> {
             public boolean onResAccept(Res re) {
                 // The response itself is cast to RES, so the listener must receive a RES instance
                 // or this throws ClassCastException.
-                view.driverAdd(((RES)re));
+                view.driverAdd((RES)re);
                 return false;
             }
         },true);

@@ -19,7 +19,7 @@ public class AddLogisticsCompanyPresenter extends BasePresenter<AddLogisticsComp
         requestNormalData(NetEngine.getService().logisticsSearch(key), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.logisticsSearch(((ArrayList)re.getData()));
+                view.logisticsSearch((ArrayList)re.getData());
                 return false;
             }
         },true);

@@ -19,7 +19,7 @@ public class AddReceivingPartyPresenter extends BasePresenter<AddReceivingPartyV
         requestNormalData(NetEngine.getService().bossFactorySearch(companyName), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bossFactorySearch(((ArrayList)re.getData()));
+                view.bossFactorySearch((ArrayList)re.getData());
                 return false;
             }
         },true);

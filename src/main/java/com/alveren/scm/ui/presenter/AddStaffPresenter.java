@@ -15,7 +15,7 @@ public class AddStaffPresenter extends BasePresenter<AddStaffView> {
         // The cast gives the lambda its listener type. Only this request registers a failure
         // handler, which calls view.bossSearchFail.
         requestNormalData(NetEngine.getService().bossBossSearch(uuid, phone, id), (OnAcceptResListener) re -> {
-            view.bossBossSearch(((BossBossSearchBean) re.getData()));
+            view.bossBossSearch((BossBossSearchBean) re.getData());
             return false;
         }, new OnFailListener() {
             @Override
@@ -32,7 +32,7 @@ public class AddStaffPresenter extends BasePresenter<AddStaffView> {
         requestNormalData(NetEngine.getService().bossMemberQuery(keyWords, uuid, phone, id), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bossMemberQuery(((BossMemberSearchBean) re.getData()));
+                view.bossMemberQuery((BossMemberSearchBean) re.getData());
                 return false;
             }
         });

@@ -28,7 +28,7 @@ public class BidStatusPresenter extends RLRVPresenter<BidStatusView> {
         requestNormalData(NetEngine.getService().bidSave(tenderNo, bidNo, amount), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bidSave(((RES)re));
+                view.bidSave((RES)re);
                 return false;
             }
         },true);
@@ -37,7 +37,7 @@ public class BidStatusPresenter extends RLRVPresenter<BidStatusView> {
         requestNormalData(NetEngine.getService().bidDel(bidNo), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bidDel(((RES)re));
+                view.bidDel((RES)re);
                 return false;
             }
         },true);

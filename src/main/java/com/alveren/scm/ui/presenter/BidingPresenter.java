@@ -23,7 +23,7 @@ public class BidingPresenter extends BasePresenter<BidingView> {
         requestNormalData(NetEngine.getService().bidDetail(tenderId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bidDetail(((TenderDetailBean)re.getData()));
+                view.bidDetail((TenderDetailBean)re.getData());
                 return false;
             }
         });
@@ -33,7 +33,7 @@ public class BidingPresenter extends BasePresenter<BidingView> {
         requestNormalData(NetEngine.getService().bidSave(tenderNo, bidNo, amount), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bidSave(((RES)re));
+                view.bidSave((RES)re);
                 return false;
             }
         },true);
@@ -42,7 +42,7 @@ public class BidingPresenter extends BasePresenter<BidingView> {
         requestNormalData(NetEngine.getService().bidComplete(bidNo), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bidComplete(((RES)re));
+                view.bidComplete((RES)re);
                 return false;
             }
         },true);
@@ -51,7 +51,7 @@ public class BidingPresenter extends BasePresenter<BidingView> {
         requestNormalData(NetEngine.getService().bidDel(bidNo), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bidDel(((RES)re));
+                view.bidDel((RES)re);
                 return false;
             }
         },true);

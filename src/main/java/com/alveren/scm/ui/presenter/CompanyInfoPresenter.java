@@ -17,13 +17,13 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoView> {
         switch (userType) {
             case "1":
                 requestNormalData(NetEngine.getService().factoryStaffAdd(staffName, staffPhone, staffRole), (OnAcceptResListener) re -> {
-                    view.factoryStaffAdd(((RES) re));
+                    view.factoryStaffAdd((RES) re);
                     return false;
                 }, true);
                 break;
             case "2":
                 requestNormalData(NetEngine.getService().logisticsStaffAdd(staffName, staffPhone, staffRole), (OnAcceptResListener) re -> {
-                    view.factoryStaffAdd(((RES) re));
+                    view.factoryStaffAdd((RES) re);
                     return false;
                 }, true);
                 break;
@@ -39,13 +39,13 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoView> {
         switch (userType) {
             case "1":
                 requestNormalData(NetEngine.getService().factoryStaffEdit(staffId, staffName, staffRole), (OnAcceptResListener) re -> {
-                    view.factoryStaffAdd(((RES) re));
+                    view.factoryStaffAdd((RES) re);
                     return false;
                 }, true);
                 break;
             case "2":
                 requestNormalData(NetEngine.getService().logisticsStaffEdit(staffId, staffName, staffRole), (OnAcceptResListener) re -> {
-                    view.factoryStaffAdd(((RES) re));
+                    view.factoryStaffAdd((RES) re);
                     return false;
                 }, true);
                 break;
@@ -61,13 +61,13 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoView> {
         switch (userType) {
             case "1":
                 requestNormalData(NetEngine.getService().factoryStaffDelete(id), (OnAcceptResListener) re -> {
-                    view.staffDelete(((RES) re));
+                    view.staffDelete((RES) re);
                     return false;
                 }, true);
                 break;
             case "2":
                 requestNormalData(NetEngine.getService().logisticsStaffDelete(id), (OnAcceptResListener) re -> {
-                    view.staffDelete(((RES) re));
+                    view.staffDelete((RES) re);
                     return false;
                 }, true);
                 break;

@@ -15,7 +15,7 @@ public class CompleteInfoPresenter extends BasePresenter<CompleteInfoView> {
         requestNormalData(NetEngine.getService().factorySave(factoryName, factoryContact, factoryPhone, addressJson, serviceFee), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.factorySave(((RES) re));
+                view.factorySave((RES) re);
                 return false;
             }
         }, true);
@@ -29,7 +29,7 @@ public class CompleteInfoPresenter extends BasePresenter<CompleteInfoView> {
         requestNormalData(NetEngine.getService().logisticsInfoSave(logisticsName, logisticsContact, logisticsPhone), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.factorySave(((RES) re));
+                view.factorySave((RES) re);
                 return false;
             }
         }, true);
@@ -43,7 +43,7 @@ public class CompleteInfoPresenter extends BasePresenter<CompleteInfoView> {
             public boolean onResAccept(Res re) {
                 // The payload is cast to LogisticsDetailBean, so a different payload type throws
                 // ClassCastException.
-                view.logisticsDetail(((LogisticsDetailBean) re.getData()));
+                view.logisticsDetail((LogisticsDetailBean) re.getData());
                 return false;
             }
         }, true);

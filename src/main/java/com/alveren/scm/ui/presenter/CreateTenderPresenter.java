@@ -17,7 +17,7 @@ public class CreateTenderPresenter extends BasePresenter<CreateTenderView> {
         requestNormalData(NetEngine.getService().getUserInfo(), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.getUser(((LoginInfoBean) re.getData()));
+                view.getUser((LoginInfoBean) re.getData());
                 return false;
             }
         });
@@ -35,7 +35,7 @@ public class CreateTenderPresenter extends BasePresenter<CreateTenderView> {
                 ftyAddrAdd, bossFtyAddrAdd), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.tenderCreate(((RES) re));
+                view.tenderCreate((RES) re);
                 return false;
             }
         }, true);
@@ -46,7 +46,7 @@ public class CreateTenderPresenter extends BasePresenter<CreateTenderView> {
         requestNormalData(NetEngine.getService().tenderDetail(id), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.tenderDetail(((TenderDetailBean) re.getData()));
+                view.tenderDetail((TenderDetailBean) re.getData());
                 return false;
             }
         });
@@ -58,7 +58,7 @@ public class CreateTenderPresenter extends BasePresenter<CreateTenderView> {
             public boolean onResAccept(Res re) {
                 // Deletion reuses view.tenderCreate, so the view handles create and delete results
                 // together.
-                view.tenderCreate(((RES) re));
+                view.tenderCreate((RES) re);
                 return false;
             }
         }, true);
@@ -68,7 +68,7 @@ public class CreateTenderPresenter extends BasePresenter<CreateTenderView> {
         requestNormalData(NetEngine.getService().factoryAddressList(keyWords), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.factoryAddressList(((ArrayList) re.getData()));
+                view.factoryAddressList((ArrayList) re.getData());
                 return false;
             }
         });
@@ -81,7 +81,7 @@ public class CreateTenderPresenter extends BasePresenter<CreateTenderView> {
         requestNormalData(NetEngine.getService().bossFactoryAddressList(keyWords, factoryBossCode, phone), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bossFactoryAddressList(((ArrayList) re.getData()));
+                view.bossFactoryAddressList((ArrayList) re.getData());
                 return false;
             }
         });
@@ -92,7 +92,7 @@ public class CreateTenderPresenter extends BasePresenter<CreateTenderView> {
         requestNormalData(NetEngine.getService().bossFactoryList(keyWords,"1","100"), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bossFactoryList(((ArrayList) re.getData()));
+                view.bossFactoryList((ArrayList) re.getData());
                 return false;
             }
         });

@@ -17,7 +17,7 @@ public class DistributionDriverPresenter extends BasePresenter<DistributionDrive
         requestNormalData(NetEngine.getService().bidAssignDriver(bidNo, logisticsDriverCodes, payType), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bidAssignDriver(((WeChatPayInfo)re.getData()));
+                view.bidAssignDriver((WeChatPayInfo)re.getData());
                 return false;
             }
         },true);
@@ -26,7 +26,7 @@ public class DistributionDriverPresenter extends BasePresenter<DistributionDrive
         requestNormalData(NetEngine.getService().bidReAssignDriver(bidNo, logisticsDriverCodes, payType), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bidAssignDriver(((WeChatPayInfo)re.getData()));
+                view.bidAssignDriver((WeChatPayInfo)re.getData());
                 return false;
             }
         },true);

@@ -17,7 +17,7 @@ public class EditInfoPresenter extends BasePresenter<EditInfoView> {
         requestNormalData(NetEngine.getService().userUpdate(value), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.updateInfo(((RES) re));
+                view.updateInfo((RES) re);
                 return false;
             }
         }, true);

@@ -16,7 +16,7 @@ public class FactoryInfoPresenter extends BasePresenter<FactoryInfoView> {
             public boolean onResAccept(Res re) {
                   // The payload is cast to FactoryDetailBean, and a null payload reaches the view
                   // as null.
-                  view.factoryDetail(((FactoryDetailBean)re.getData()));
+                  view.factoryDetail((FactoryDetailBean)re.getData());
                 return false;
             }
         },true);
