@@ -71,8 +71,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
                             .addHeader("User-Agent", "type/android;app_version_code/" + versionCode + ";app_version_name/" + PackageUtils.getAppVersionName(BaseApp.getInstance().getApplicationContext()) + ";phone_brand/" + Build.BRAND + ";phone_model/" + Build.MODEL + ";system_version_code/" + Build.VERSION.SDK_INT + ";system_version_name/" + Build.VERSION.RELEASE)
                             .addHeader("Authorization", "Bearer " + SPUtil.getString("token"))
                             .build();
-                    Response proceed = chain.proceed(request);
-                    return proceed;
+                    return chain.proceed(request);
                 })
                 .build();
 
