@@ -55,8 +55,8 @@ public class TenderListAdapter extends BaseQuickAdapter<TenderListBean, BaseView
 
         TextView tvStatus = viewHolder.getView(R.id.tv_status);
         TextView tvCarPlate = viewHolder.getView(R.id.tv_car_plate);
-        TextView tvOpeare1 = viewHolder.getView(R.id.tv_operate_1);
-        TextView tvOpeare2 = viewHolder.getView(R.id.tv_operate_2);
+        TextView tvOperate1 = viewHolder.getView(R.id.tv_operate_1);
+        TextView tvOperate2 = viewHolder.getView(R.id.tv_operate_2);
 
         // tenderStatus runs from "0" (待发布) to "6" (已取消). Each case sets colour, size and text
         // together because rows are recycled. The unaward statuses 0, 1, 2, 5 and 6 show the
@@ -71,7 +71,7 @@ public class TenderListAdapter extends BaseQuickAdapter<TenderListBean, BaseView
                 tvCarPlate.setTextSize(13);
                 // The deadline reads as endTime followed by "截止", e.g. endTime "X" shows "X截止".
                 tvCarPlate.setText(dataBean.endTime + "截止");
-                tvOpeare1.setText("编辑");
+                tvOperate1.setText("编辑");
 
 
                 break;
@@ -83,8 +83,8 @@ public class TenderListAdapter extends BaseQuickAdapter<TenderListBean, BaseView
                 tvCarPlate.setTextColor(Color.parseColor("#999999"));
                 tvCarPlate.setTextSize(13);
                 tvCarPlate.setText(dataBean.endTime + "截止");
-                tvOpeare1.setText("编辑");
-                tvOpeare2.setText("选标");
+                tvOperate1.setText("编辑");
+                tvOperate2.setText("选标");
                 break;
 
             case "2":
@@ -94,7 +94,7 @@ public class TenderListAdapter extends BaseQuickAdapter<TenderListBean, BaseView
                 tvCarPlate.setTextColor(Color.parseColor("#999999"));
                 tvCarPlate.setTextSize(13);
                 tvCarPlate.setText(dataBean.endTime + "截止");
-                tvOpeare2.setText("选标");
+                tvOperate2.setText("选标");
 
 
                 break;
@@ -115,7 +115,7 @@ public class TenderListAdapter extends BaseQuickAdapter<TenderListBean, BaseView
                 tvCarPlate.setTextColor(Color.parseColor("#666666"));
                 tvCarPlate.setTextSize(15);
                 tvCarPlate.setText(dataBean.logisticsName);
-                tvOpeare1.setText("再来一单");
+                tvOperate1.setText("再来一单");
 
                 break;
             case "5":

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 public class UpdateInter extends BasePresenter<UpdateView> {
 
-    private ServiceConnection serviceConnection1;
+    private ServiceConnection serviceConnection;
 
 
     private Context mContext;
@@ -108,7 +108,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                         } else {
                             tvRight.setEnabled(false);
                             RxToast.normal("正在下载中...");
-                            serviceConnection1 = new ServiceConnection() {
+                            serviceConnection = new ServiceConnection() {
                                 @Override
                                 public void onServiceConnected(ComponentName componentName,
                                                                IBinder iBinder) {
@@ -146,7 +146,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
 
                                 }
                             };
-                            context.bindService(new Intent(context, MyService.class), serviceConnection1, Context.BIND_AUTO_CREATE);
+                            context.bindService(new Intent(context, MyService.class), serviceConnection, Context.BIND_AUTO_CREATE);
                         }
                     }, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                     if (TextUtils.equals("0", update.isForce)) {
@@ -179,9 +179,9 @@ public class UpdateInter extends BasePresenter<UpdateView> {
      * Unbinds the download service once, when the download ends or the screen goes.
      */
     private synchronized void unbindDownload() {
-        if (serviceConnection1 != null) {
-            mContext.unbindService(serviceConnection1);
-            serviceConnection1 = null;
+        if (serviceConnection != null) {
+            mContext.unbindService(serviceConnection);
+            serviceConnection = null;
         }
     }
 
@@ -190,13 +190,13 @@ public class UpdateInter extends BasePresenter<UpdateView> {
     PendingIntent rightPendIntent = null;
     int smallIcon = -1;
     String ticker = "";
-    private NotifyUtil notify7;
+    private NotifyUtil notifyUtil;
 
     public void notify_progress(int i, File path) {
-        if (notify7 == null) {
+        if (notifyUtil == null) {
             smallIcon = R.mipmap.ic_logo;
             ticker = App.getInstance().getString(R.string.app_name) + "正在下载";
-            notify7 = new NotifyUtil(mContext, 7);
+            notifyUtil = new NotifyUtil(mContext, 7);
         }
         if (i >= 100 && path != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -211,7 +211,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
             rightPendIntent = PendingIntent.getActivity(mContext, 10086, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        notify7.notify_progress(rightPendIntent, smallIcon, ticker, App.getInstance().getString(R.string.app_name) + "下载", i >= 100 ? "下载完成" : "下载进度" + i + "%", false, false, false, i, null);
+        notifyUtil.notify_progress(rightPendIntent, smallIcon, ticker, App.getInstance().getString(R.string.app_name) + "下载", i >= 100 ? "下载完成" : "下载进度" + i + "%", false, false, false, i, null);
     }
 
     private int oldValue = 0;
