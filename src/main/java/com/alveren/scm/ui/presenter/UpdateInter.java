@@ -200,7 +200,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
         }
         if (i >= 100 && path != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(FileProvider.getUriForFile(mContext, (PackageUtils.getAppPackageInfo(BaseApp.getInstance()).packageName) + ".provider", path), "application/vnd.android.package-archive");
             } else {
