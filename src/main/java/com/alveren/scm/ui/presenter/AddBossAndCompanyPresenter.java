@@ -16,35 +16,35 @@ import java.util.ArrayList;
 public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyView> {
 
 
-    public void logisticsSave(String id, String name,String phone,String show,String address){
-        requestNormalData(NetEngine.getService().logisticsSave(id,name,phone,show,address), new OnAcceptResListener() {
+    public void logisticsSave(String logisticsName, String serviceFee,String factoryLogisticsCode,String logisticsContact,String logisticsPhone){
+        requestNormalData(NetEngine.getService().logisticsSave(logisticsName,serviceFee,factoryLogisticsCode,logisticsContact,logisticsPhone), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.logisticsSave(((RES)re));
+                view.logisticsSave((RES)re);
                 return false;
             }
         },true);
     }
 
-    public void bossFactorySave(String name,String phone,String fullPath,String detailAddress,String isShow){
-        requestNormalData(NetEngine.getService().bossFactorySave(name,phone,fullPath,detailAddress,isShow), new OnAcceptResListener() {
+    public void bossFactorySave(String addressJson,String factoryBossCode,String factoryPhone,String bossName,String factoryName){
+        requestNormalData(NetEngine.getService().bossFactorySave(addressJson,factoryBossCode,factoryPhone,bossName,factoryName), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.logisticsSave(((RES)re));
+                view.logisticsSave((RES)re);
                 return false;
             }
         },true);
     }
 
-    public void bossFactoryAddressList(String  villageCode){
-        // The first and third filters are sent as empty strings, so only villageCode narrows the
+    public void bossFactoryAddressList(String  factoryBossCode){
+        // The first and third filters are sent as empty strings, so only factoryBossCode narrows the
         // list. CreateTenderPresenter fills all three.
-        requestNormalData(NetEngine.getService().bossFactoryAddressList("",villageCode,""), new OnAcceptResListener() {
+        requestNormalData(NetEngine.getService().bossFactoryAddressList("",factoryBossCode,""), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
                 // The payload is cast to a raw ArrayList, so a non-list payload throws
                 // ClassCastException here.
-                view.bossFactoryAddressList(((ArrayList)re.getData()));
+                view.bossFactoryAddressList((ArrayList)re.getData());
                 return false;
             }
         },true);
@@ -53,7 +53,7 @@ public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyV
         requestNormalData(NetEngine.getService().logisticsSearch(key), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.logisticsSearch(((ArrayList)re.getData()));
+                view.logisticsSearch((ArrayList)re.getData());
                 return false;
             }
         });
@@ -62,7 +62,7 @@ public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyV
         requestNormalData(NetEngine.getService().bossFactorySearch(key), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bossFactorySearch(((ArrayList)re.getData()));
+                view.bossFactorySearch((ArrayList)re.getData());
                 return false;
             }
         });
@@ -74,7 +74,7 @@ public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyV
         requestNormalData(NetEngine.getService().bossFactoryDel(id), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.logisticsSave(((RES)re));
+                view.logisticsSave((RES)re);
                 return false;
             }
         },true);
@@ -83,7 +83,7 @@ public class AddBossAndCompanyPresenter extends BasePresenter<AddBossAndCompanyV
         requestNormalData(NetEngine.getService().logisticsDel(id), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.logisticsSave(((RES)re));
+                view.logisticsSave((RES)re);
                 return false;
             }
         }    ,true);

@@ -23,35 +23,35 @@ public class BidingPresenter extends BasePresenter<BidingView> {
         requestNormalData(NetEngine.getService().bidDetail(tenderId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bidDetail(((TenderDetailBean)re.getData()));
+                view.bidDetail((TenderDetailBean)re.getData());
                 return false;
             }
         });
     }
 
-    public void bidSave(String supplyGoodsId,String bossId,String remark){
-        requestNormalData(NetEngine.getService().bidSave(supplyGoodsId, bossId, remark), new OnAcceptResListener() {
+    public void bidSave(String tenderNo,String bidNo,String amount){
+        requestNormalData(NetEngine.getService().bidSave(tenderNo, bidNo, amount), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bidSave(((RES)re));
+                view.bidSave((RES)re);
                 return false;
             }
         },true);
     }
-    public void bidComplete(String supplyGoodsId){
-        requestNormalData(NetEngine.getService().bidComplete(supplyGoodsId), new OnAcceptResListener() {
+    public void bidComplete(String bidNo){
+        requestNormalData(NetEngine.getService().bidComplete(bidNo), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bidComplete(((RES)re));
+                view.bidComplete((RES)re);
                 return false;
             }
         },true);
     }
-    public void bidDel(String supplyGoodsId){
-        requestNormalData(NetEngine.getService().bidDel(supplyGoodsId), new OnAcceptResListener() {
+    public void bidDel(String bidNo){
+        requestNormalData(NetEngine.getService().bidDel(bidNo), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res re) {
-                view.bidDel(((RES)re));
+                view.bidDel((RES)re);
                 return false;
             }
         },true);
