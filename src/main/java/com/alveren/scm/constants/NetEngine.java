@@ -40,7 +40,7 @@ public class NetEngine {
     private static Retrofit retrofit;
     private static OkHttpClient client;
     private static SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
-    public static String Url1 = Constants.BASE_URL;
+    public static String baseUrl = Constants.BASE_URL;
     /**
      * Read once when the class loads, so BaseApp must already have its instance by then. Later
      * calls use this cached number even though the version name is read on every request.
@@ -48,13 +48,13 @@ public class NetEngine {
     private static int versionCode = PackageUtils.getAppVersionCode(BaseApp.getInstance().getApplicationContext());
 
     public static ApiService getService() {
-        // Url1 is read only when Retrofit is first built; changing Url1 after that does not change
-        // the base URL of the cached instance.
+        // baseUrl is read only when Retrofit is first built; changing baseUrl after that does not
+        // change the base URL of the cached instance.
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                    .baseUrl(Url1)
+                    .baseUrl(baseUrl)
                     .client(getClient())
                     .build();
         }
@@ -67,7 +67,7 @@ public class NetEngine {
             // rewrites the body first, and the header lambda then adds headers to the signed
             // request.
             client = new OkHttpClient.Builder()
-                    .addInterceptor(new LoggingInterceptor())
+                    .addInterceptor(new SignInterceptor())
                     .retryOnConnectionFailure(true)
                     .readTimeout(18676, TimeUnit.MILLISECONDS)
                     .writeTimeout(18676, TimeUnit.MILLISECONDS)
@@ -91,12 +91,12 @@ public class NetEngine {
      * For POST requests this rewrites the body to carry a "sign" field. For any other method the
      * request is rebuilt with the same scheme and host, which leaves the URL as it was.
      */
-    static class LoggingInterceptor extends BasePresenter implements Interceptor {
+    static class SignInterceptor extends BasePresenter implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
 
             Request request = chain.request();
-            Request request1;
+            Request newRequest;
 
             if ("POST".equals(request.method())) {
                 RequestBody body = request.body();
@@ -121,7 +121,7 @@ public class NetEngine {
                     // The new body is a raw string, so the form content type is set here
                     // explicitly.
                     requestBuilder.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), newParamsJson));
-                    request1 = requestBuilder.build();
+                    newRequest = requestBuilder.build();
 
                 } else if (body instanceof MultipartBody) {
                     // Multipart parts are copied over unchanged and no sign field is added. An
@@ -139,7 +139,7 @@ public class NetEngine {
                     requestBuilder.addPart(partType);
                     Request.Builder builder = request.newBuilder();
                     builder.post(requestBuilder.build());
-                    request1 = builder.build();
+                    newRequest = builder.build();
                 } else {
                     // Covers a null body or any non-form, non-multipart body. signMap is still
                     // empty here, so the sign covers no fields, and the old body text is kept in
@@ -153,20 +153,20 @@ public class NetEngine {
                     String oldParamsJson = bodyToString(request.body());
                     String newParamsJson = (oldParamsJson + (oldParamsJson.length() <= 0 ? "" : "&") + bodyToString(newFormBody));
                     requestBuilder.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), newParamsJson));
-                    request1 = requestBuilder.build();
+                    newRequest = requestBuilder.build();
                 }
             } else {
                 HttpUrl.Builder authorizedUrlBuilder = request.url()
                         .newBuilder()
                         .scheme(request.url().scheme())
                         .host(request.url().host());
-                request1 = request.newBuilder()
+                newRequest = request.newBuilder()
                         .method(request.method(), request.body())
                         .url(authorizedUrlBuilder.build())
                         .build();
             }
             try {
-                return chain.proceed(request1);
+                return chain.proceed(newRequest);
             } catch (Exception e) {
                 e.printStackTrace();
                 throw e;
@@ -177,18 +177,16 @@ public class NetEngine {
          * Returns "" for a null body. On an IOException it returns the placeholder text, which
          * then becomes part of the rebuilt body.
          */
-        private static String bodyToString(final RequestBody request) {
+        private static String bodyToString(final RequestBody body) {
             try {
-                final RequestBody copy = request;
                 final Buffer buffer = new Buffer();
-                if (copy != null)
-                    copy.writeTo(buffer);
+                if (body != null)
+                    body.writeTo(buffer);
                 else
                     return "";
                 return buffer.readUtf8();
             } catch (final IOException e) {
-                String textOut = "did not work";
-                return textOut;
+                return "did not work";
             }
         }
     }
