@@ -53,9 +53,9 @@ public class RLRES<T> implements Res<T> {
                 case "2004":
                     SPUtil.remove(SPManager.TOKEN);
                     SPUtil.remove(SPManager.TYPE);
-                    Intent intent1 = new Intent(context, OneKeyLoginActivity.class);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context, OneKeyLoginActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                     ((Activity) context).finish();
                     break;
             }
