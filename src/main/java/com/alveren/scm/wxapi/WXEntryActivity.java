@@ -37,8 +37,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     Log.e("ssss", "222");
                     SendAuth.Resp sr = (SendAuth.Resp) resp;
                     String code = sr.code;
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 } else {
                     Prompt();
