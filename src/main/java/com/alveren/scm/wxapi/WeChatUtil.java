@@ -188,8 +188,8 @@ public class WeChatUtil {
                 // An empty image value or "0" means no remote image, so the bundled logo is used.
                 if (!TextUtils.isEmpty(shareImg) && !shareImg.equals("0")) {
                     try {
-                        String[] bbb = shareImg.split("\\?");
-                        if (bbb.length >= 2) {
+                        String[] urlParts = shareImg.split("\\?");
+                        if (urlParts.length >= 2) {
                             bmp = BitmapUtils.getimage(shareImg);
                         } else {
                             // Asks the image host for a copy that fits within 500x500.
@@ -200,14 +200,14 @@ public class WeChatUtil {
                 }
                 // Any failure to load the image leaves bmp null, so the logo is used instead.
                 if (bmp == null) {
-                    Bitmap bs = BitmapUtils.compressImage(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_logo));
-                    Bitmap bs1 = Bitmap.createScaledBitmap(bs, 100, 100, true);
-                    bs.recycle();
-                    msg.thumbData = bmpToByteArray(bs1, true);
+                    Bitmap logo = BitmapUtils.compressImage(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_logo));
+                    Bitmap thumbBmp = Bitmap.createScaledBitmap(logo, 100, 100, true);
+                    logo.recycle();
+                    msg.thumbData = bmpToByteArray(thumbBmp, true);
                 } else {
-                    Bitmap bmp1 = Bitmap.createScaledBitmap(bmp, 100, 100, true);
+                    Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 100, 100, true);
                     bmp.recycle();
-                    msg.thumbData = bmpToByteArray(bmp1, true);
+                    msg.thumbData = bmpToByteArray(thumbBmp, true);
                 }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 if (shareType.equals("1")) {
@@ -331,13 +331,13 @@ public class WeChatUtil {
     public void shareImage(final Bitmap bmp, int flag) {
         // The value goes straight into req.scene: flag 1 gives 0 (friend) and 2 gives 1
         // (timeline). Any other flag stays 0 and sends to a friend.
-        int mTargetScene = 0;
+        int mTargetScene = SendMessageToWX.Req.WXSceneSession;
         switch (flag) {
             case 1: // 分享到微信好友
-                mTargetScene = 0;
+                mTargetScene = SendMessageToWX.Req.WXSceneSession;
                 break;
             case 2: // 分享到微信朋友圈
-                mTargetScene = 1;
+                mTargetScene = SendMessageToWX.Req.WXSceneTimeline;
                 break;
         }
 
