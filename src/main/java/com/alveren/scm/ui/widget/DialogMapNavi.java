@@ -96,19 +96,19 @@ public class DialogMapNavi extends RelativeLayout {
 
         // Parsing happens before the switch, so even cancel throws if any coordinate is null or
         // not a number.
-        Coordinate bd09 = new Coordinate();
-        bd09.setLatitude(Double.parseDouble(sLat));
-        bd09.setLongitude(Double.parseDouble(sLng));
+        Coordinate startBd09 = new Coordinate();
+        startBd09.setLatitude(Double.parseDouble(sLat));
+        startBd09.setLongitude(Double.parseDouble(sLng));
 
         // The first option's URI uses the coordinates as given. The other two use these bdDecrypt
         // results.
-        Coordinate bd09Go = CoordinateUtil.bdDecrypt(bd09);
+        Coordinate startGcj02 = CoordinateUtil.bdDecrypt(startBd09);
 
-        Coordinate bd091 = new Coordinate();
-        bd091.setLatitude(Double.parseDouble(eLat));
-        bd091.setLongitude(Double.parseDouble(eLng));
+        Coordinate endBd09 = new Coordinate();
+        endBd09.setLatitude(Double.parseDouble(eLat));
+        endBd09.setLongitude(Double.parseDouble(eLng));
 
-        Coordinate bd09Go1 = CoordinateUtil.bdDecrypt(bd091);
+        Coordinate endGcj02 = CoordinateUtil.bdDecrypt(endBd09);
 
         switch (view.getId()) {
             case R.id.tv_baidu_map:
@@ -118,7 +118,7 @@ public class DialogMapNavi extends RelativeLayout {
                 }else {
                     RxToast.normal("即将用百度地图打开导航");
                     Uri uri = Uri.parse("baidumap://map/direction?origin=name:" + Uri.encode(sAddress) + "|latlng:" + sLat + "," + sLng + "&destination=latlng:" + eLat + "," + eLng + "|name:" + Uri.encode(eAddress) + "&mode=driving");
-                    getContext().startActivity(new Intent("android.intent.action.VIEW", uri));
+                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
 
                 break;
@@ -127,8 +127,8 @@ public class DialogMapNavi extends RelativeLayout {
                     AppUtils.openApplicationMarket(getContext(), "com.autonavi.minimap");
                 }else {
                     RxToast.normal("即将用高德地图打开导航");
-                    Uri uri = Uri.parse("amapuri://route/plan/?&slat=" + bd09Go.getLatitude() + "&slon=" + bd09Go.getLongitude() + "&sname=" + Uri.encode(sAddress) + "&dlat=" + bd09Go1.getLatitude() + "&dlon=" + bd09Go1.getLongitude() + "&dname=" + Uri.encode(eAddress) + "&dev=0&t=0");
-                    getContext().startActivity(new Intent("android.intent.action.VIEW", uri));
+                    Uri uri = Uri.parse("amapuri://route/plan/?&slat=" + startGcj02.getLatitude() + "&slon=" + startGcj02.getLongitude() + "&sname=" + Uri.encode(sAddress) + "&dlat=" + endGcj02.getLatitude() + "&dlon=" + endGcj02.getLongitude() + "&dname=" + Uri.encode(eAddress) + "&dev=0&t=0");
+                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri));
 
                 }
                 break;
@@ -137,8 +137,8 @@ public class DialogMapNavi extends RelativeLayout {
                     AppUtils.openApplicationMarket(getContext(), "com.tencent.map");
                 }else {
 
-                    Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from=" + Uri.encode(sAddress) + "&fromcoord=" + bd09Go.getLatitude() + "," + bd09Go.getLongitude() + "&to=" + Uri.encode(eAddress) + "&tocoord=" + bd09Go1.getLatitude() + "," + bd09Go1.getLongitude() + "&referer=商易通");
-                    getContext().startActivity(new Intent("android.intent.action.VIEW", uri));
+                    Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from=" + Uri.encode(sAddress) + "&fromcoord=" + startGcj02.getLatitude() + "," + startGcj02.getLongitude() + "&to=" + Uri.encode(eAddress) + "&tocoord=" + endGcj02.getLatitude() + "," + endGcj02.getLongitude() + "&referer=商易通");
+                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
                 break;
             // Cancel launches nothing, and this view does not hide itself.
