@@ -62,9 +62,8 @@ public class SearchView extends LinearLayout {
         ButterKnife.bind(view);
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.SearchView, defStyle, 0);
-        // Read by index into R.styleable.SearchView, so this depends on that styleable's attribute
-        // order. A missing hint gives null and leaves the field without a hint.
-        String hint = ta.getString(16);
+        // A missing hint gives null and leaves the field without a hint.
+        String hint = ta.getString(R.styleable.SearchView_svHint);
         edtSearch.setHint(hint);
         ta.recycle();
         edtSearch.addTextChangedListener(new TextWatcher() {

@@ -47,10 +47,8 @@ public class SelectIdentityView extends LinearLayout {
         ButterKnife.bind(this, view);
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.SelectIdentityView, defStyle, 0);
-        // Read by index into R.styleable.SelectIdentityView: 1 as title and 0 as description. This
-        // depends on that styleable's attribute order.
-        String title = ta.getString(1);
-        String desc = ta.getString(0);
+        String title = ta.getString(R.styleable.SelectIdentityView_sivTitle);
+        String desc = ta.getString(R.styleable.SelectIdentityView_sivDesc);
         // Empty or missing attributes keep the text from the layout.
         if (!TextUtils.isEmpty(title)) tvTitle.setText(title);
         if (!TextUtils.isEmpty(desc)) tvDesc.setText(desc);

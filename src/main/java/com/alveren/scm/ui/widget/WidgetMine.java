@@ -54,13 +54,11 @@ public class WidgetMine extends LinearLayout {
         ButterKnife.bind(this, view);
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.WidgetMine, defStyle, 0);
-        // Read by index into R.styleable.WidgetMine, so these depend on that styleable's attribute
-        // order.
-        Drawable icon = ta.getDrawable(1);
-        String title = ta.getString(3);
+        Drawable icon = ta.getDrawable(R.styleable.WidgetMine_wmIcon);
+        String title = ta.getString(R.styleable.WidgetMine_wmTitle);
         // Both default to true, which shows the divider and the arrow.
-        boolean line = ta.getBoolean(2, true);
-        boolean next = ta.getBoolean(0, true);
+        boolean line = ta.getBoolean(R.styleable.WidgetMine_wmLine, true);
+        boolean next = ta.getBoolean(R.styleable.WidgetMine_wmArrow, true);
         if (!TextUtils.isEmpty(title)) tvTitle.setText(title);
         // Arrow and phone text are exclusive: next true shows the arrow, false shows the phone
         // text.
