@@ -88,11 +88,11 @@ public class EmptyView extends LinearLayout {
     }
 
     /**
-     * Replaces llRoot's layout params. -1 is MATCH_PARENT, and margin and height are in dp. For
-     * example, margin 16 and height 200 give full width less 16dp on each side, at 200dp tall.
+     * Replaces llRoot's layout params. Margin and height are in dp. For example, margin 16 and
+     * height 200 give full width less 16dp on each side, at 200dp tall.
      */
     public EmptyView setMargin(float margin,int height){
-        LayoutParams layoutParams = new LayoutParams(-1, UiUtils.dp2Px(getContext(),height));
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, UiUtils.dp2Px(getContext(),height));
         layoutParams.setMargins(UiUtils.dp2Px(getContext(),margin),0,UiUtils.dp2Px(getContext(),margin),0);
         llRoot.setLayoutParams(layoutParams);
         return this;
@@ -102,7 +102,7 @@ public class EmptyView extends LinearLayout {
      * New params drop any margins set earlier by setMargin.
      */
     public EmptyView setHeight(int height){
-        LayoutParams layoutParams = new LayoutParams(-1, UiUtils.dp2Px(getContext(),height));
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, UiUtils.dp2Px(getContext(),height));
         llRoot.setLayoutParams(layoutParams);
         return this;
     }
