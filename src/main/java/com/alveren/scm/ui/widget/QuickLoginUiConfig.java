@@ -18,7 +18,7 @@ public class QuickLoginUiConfig {
     public static UnifyUiConfig getUiConfig(Context context) {
         // Button background and checkbox images are given by resource name as strings, so renaming
         // those resources is not caught at compile time. The privacy box starts unchecked.
-        UnifyUiConfig unifyUiConfig = new UnifyUiConfig.Builder()
+        return new UnifyUiConfig.Builder()
                 .setSloganColor(Color.parseColor("#1677FF"))
                 .setLoginBtnText("本机号码一键登录")
                 .setLoginBtnTextColor(Color.WHITE)
@@ -39,6 +39,5 @@ public class QuickLoginUiConfig {
                 .setCheckedImageName("ic_checkbox_checked")
                 .setUnCheckedImageName("ic_checkbox_unchecked")
                 .build(context);
-        return unifyUiConfig;
     }
 }
