@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alveren.scm.constants.NetEngine;
+import com.alveren.scm.ui.activity.MainActivity;
+import com.alveren.scm.ui.activity.SplashActivity;
 import com.cloud.cons.Constants;
 import com.cloud.utils.ClickUtils;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -169,6 +171,15 @@ public abstract class AppTestBase {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent);
         screens.add(screen);
         return screen.setup().get();
+    }
+
+    /** Starts the app from its launcher with the signed-in user and opens the 我的 tab. */
+    protected static MainActivity openMe() {
+        Activity splash = launch(SplashActivity.class, null);
+        waitForStart(splash);
+        MainActivity main = (MainActivity) follow(splash);
+        click(main, R.id.ll_bottom_four);
+        return main;
     }
 
     /** Follows the next intent the screen starts (waiting for it): builds and shows the activity it names. */

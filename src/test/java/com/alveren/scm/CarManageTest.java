@@ -19,7 +19,6 @@ import com.alveren.scm.ui.activity.AddCarPlateActivity;
 import com.alveren.scm.ui.activity.CarManageActivity;
 import com.alveren.scm.ui.activity.LogisticsCompanyInfoActivity;
 import com.alveren.scm.ui.activity.MainActivity;
-import com.alveren.scm.ui.activity.SplashActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cloud.widget.TitleBar;
 
@@ -119,10 +118,7 @@ public class CarManageTest extends AppTestBase {
 
     /** Starts the app from its launcher as a signed-in logistics company and opens 我的 → 车辆管理. */
     private static CarManageActivity openCarManage() {
-        Activity splash = launch(SplashActivity.class, null);
-        waitForStart(splash);
-        MainActivity main = (MainActivity) follow(splash);
-        click(main, R.id.ll_bottom_four);
+        MainActivity main = openMe();
         click(main, R.id.wm_car_manage);
         return (CarManageActivity) follow(main);
     }

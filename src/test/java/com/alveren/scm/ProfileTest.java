@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.alveren.scm.ui.activity.FeedBackActivity;
 import com.alveren.scm.ui.activity.MainActivity;
-import com.alveren.scm.ui.activity.SplashActivity;
 import com.alveren.scm.ui.activity.UserInfoActivity;
 import com.cloud.utils.SPUtil;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -155,15 +154,6 @@ public class ProfileTest extends AppTestBase {
         click(feedback, R.id.tv_submit);
         assertEquals("请输入正确的手机号", lastToast());
         assertFalse(feedback.isFinishing());
-    }
-
-    /** Starts the app from its launcher with the signed-in user and opens the 我的 tab. */
-    private static MainActivity openMe() {
-        Activity splash = launch(SplashActivity.class, null);
-        waitForStart(splash);
-        MainActivity main = (MainActivity) follow(splash);
-        click(main, R.id.ll_bottom_four);
-        return main;
     }
 
     /** The user's answer to the system's permission prompt that the screen opened; the system keeps a grant. */

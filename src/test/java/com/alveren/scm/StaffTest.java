@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alveren.scm.ui.activity.CompanyInfoActivity;
 import com.alveren.scm.ui.activity.MainActivity;
-import com.alveren.scm.ui.activity.SplashActivity;
 import com.alveren.scm.ui.activity.StaffManageActivity;
 import com.alveren.scm.ui.widget.SearchView;
 import com.cloud.utils.SPUtil;
@@ -126,10 +125,7 @@ public class StaffTest extends AppTestBase {
 
     /** From the start with the stored session: 我的, then 员工管理. */
     private static StaffManageActivity openStaffManage() {
-        Activity splash = launch(SplashActivity.class, null);
-        waitForStart(splash);
-        MainActivity main = (MainActivity) follow(splash);
-        click(main, R.id.ll_bottom_four);
+        MainActivity main = openMe();
         View entry = main.findViewById(R.id.wm_staff_manage);
         waitUntil(() -> entry.getVisibility() == View.VISIBLE);
         click(entry);
